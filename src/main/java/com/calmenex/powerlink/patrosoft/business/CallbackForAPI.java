@@ -1,0 +1,24 @@
+package com.calmenex.powerlink.patrosoft.business;
+
+public class CallbackForAPI<T> {
+
+    /**
+     * Called when the request succeeds.
+     *
+     * @param response response of type T.
+     */
+    public void callOnSuccess (T response){
+    }
+
+    /**
+     * Called when the request fails.
+     */
+    public void callOnFailure (){
+    }
+
+    public void callOnFailure (int errorCode){
+    }
+
+    public void callOnFailure (int errorCode, String errorBody){
+    }
+}

@@ -1,0 +1,33 @@
+package com.calmenex.powerlink.patrosoft.business;
+
+public class CallbackForRecyclerView {
+
+    /**
+     * Called when the main text box of a row is used.
+     *
+     * @param rowPosition position of the row.
+     * @param mainText    text of the main edit text.
+     */
+    public void callOnMainTextboxClick(int rowPosition, String mainText) {
+    }
+
+    /**
+     * Called when the add button of a row is clicked.
+     *
+     * @param rowPosition position of the row.
+     */
+    public void callOnAddBtnClick(int rowPosition) {
+    }
+
+    /**
+     * Called when a text box of a row is used.
+     *
+     * @param rowPosition         position of the row.
+     * @param editTextBoxPosition value passed for the edit text.
+     */
+    public void callOnTextboxClick(int rowPosition, String editTextBoxPosition) {
+    }
+
+    public void callOnRadioButtonClick(long questionId, long answerId) {
+    }
+}
