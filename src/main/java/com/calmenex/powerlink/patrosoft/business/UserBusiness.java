@@ -377,7 +377,7 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
             for (int i = 0; i < allloggedInUserLists.size(); i++) {
                 long expireSeconds = allloggedInUserLists.get(i).LoggedIn_Time.getTime() + Long.parseLong(allloggedInUserLists.get(i).expires_in) * 1000;
                 Date expiryDate = new Date(expireSeconds);
-                if (new Date().after(expiryDate))
+                if (!"".equals(allloggedInUserLists.get(i).access_token) && new Date().after(expiryDate))
                     loggedInUserLists.add(allloggedInUserLists.get(i));
             }
         } catch (Exception e) {

@@ -144,6 +144,11 @@ public class AnswerDetailsDao extends AbstractDao<AnswerDetails, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(AnswerDetails entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {

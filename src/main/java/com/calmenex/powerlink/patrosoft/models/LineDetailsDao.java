@@ -130,6 +130,11 @@ public class LineDetailsDao extends AbstractDao<LineDetails, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(LineDetails entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     @Override    
     protected final boolean isEntityUpdateable() {
         return true;

@@ -125,6 +125,11 @@ public class LineTowerMappingDao extends AbstractDao<LineTowerMapping, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(LineTowerMapping entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     @Override    
     protected final boolean isEntityUpdateable() {
         return true;

@@ -261,6 +261,11 @@ public class QuestionDetailsDao extends AbstractDao<QuestionDetails, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(QuestionDetails entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     @Override    
     protected final boolean isEntityUpdateable() {
         return true;

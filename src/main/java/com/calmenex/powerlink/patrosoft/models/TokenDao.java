@@ -147,6 +147,11 @@ public class TokenDao extends AbstractDao<Token, Void> {
         return null;
     }
 
+    @Override
+    public boolean hasKey(Token entity) {
+        return true;
+    }
+
     @Override    
     protected final boolean isEntityUpdateable() {
         return true;

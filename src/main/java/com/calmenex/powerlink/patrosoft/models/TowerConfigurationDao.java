@@ -138,6 +138,11 @@ public class TowerConfigurationDao extends AbstractDao<TowerConfiguration, Long>
         }
     }
 
+    @Override
+    public boolean hasKey(TowerConfiguration entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     @Override    
     protected final boolean isEntityUpdateable() {
         return true;

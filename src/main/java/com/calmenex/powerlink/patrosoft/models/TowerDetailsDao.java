@@ -382,6 +382,11 @@ public class TowerDetailsDao extends AbstractDao<TowerDetails, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(TowerDetails entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {
