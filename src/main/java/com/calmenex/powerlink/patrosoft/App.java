@@ -14,11 +14,21 @@ public class App extends Application {
     private static DaoSession sDaoSession;
     private static AppComponent sDependencyComponent;
 
+    /**
+     * Receivers declared in the manifest may be created before onCreate; they reach the context
+     * and the database through here already.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        sInstance = this;
+        sDaoSession = null;
+        sDependencyComponent = null;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
-        sInstance = this;
-        sDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "patrosoft-db").getWritableDb()).newSession();
         // Built on first use, after the server setting has been read or written.
         sDependencyComponent = null;
     }
@@ -28,6 +38,9 @@ public class App extends Application {
     }
 
     public static DaoSession getsDaoSession() {
+        if (sDaoSession == null) {
+            sDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(sInstance, "patrosoft-db").getWritableDb()).newSession();
+        }
         return sDaoSession;
     }
 
