@@ -808,7 +808,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                     }
                     else
                     {
-                       towerDetailsDao.delete(towerDetails.get(i));
+                       App.getsDaoSession().getTowerDetailsDao().delete(towerDetails.get(i));
                     }
                     if (towerDetails.get(i).UserSchedule != null && towerDetails.get(i).UserSchedule.size() > 0)
                     {
