@@ -83,7 +83,7 @@ public abstract class ServerTestBase {
     }
 
     /** Callbacks arrive on the (paused) main looper. */
-    private static void idleUntil(BooleanSupplier done) {
+    protected static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!done.getAsBoolean()) {

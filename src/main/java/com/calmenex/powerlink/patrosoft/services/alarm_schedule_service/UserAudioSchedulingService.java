@@ -1,0 +1,114 @@
+package com.calmenex.powerlink.patrosoft.services.alarm_schedule_service;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.JobIntentService;
+
+import com.calmenex.powerlink.patrosoft.App;
+import com.calmenex.powerlink.patrosoft.business.CallBackForTokenExpiry;
+import com.calmenex.powerlink.patrosoft.business.IBusiness.ITowerBusiness;
+import com.calmenex.powerlink.patrosoft.models.UserScheduleLogAudio;
+import com.calmenex.powerlink.patrosoft.utils.constants_manager.ConstantManager;
+
+import javax.inject.Inject;
+
+/**
+ * Uploads one pending voice note per job and records progressStatus on it. A true result stores
+ * SUBMITTEDANDSAVED; any other result, failure, token expiry or destruction mid-call store
+ * SUBMITTEDBUTNOTSAVED.
+ */
+public class UserAudioSchedulingService extends JobIntentService {
+
+    @Inject
+    protected ITowerBusiness towerBusiness;
+    /**
+     * Job id kept distinct from UserSelfieSchedulingService's 155.
+     */
+    static final int SERVICE_JOB_ID = 156;
+
+    UserScheduleLogAudio userScheduleLogAudio = null;
+
+    /**
+     * Convenience method for enqueuing work in to this service.
+     */
+    public static void enqueueWork(Context context, Intent work) {
+        enqueueWork(context, UserAudioSchedulingService.class, SERVICE_JOB_ID, work);
+    }
+
+
+    public UserAudioSchedulingService() {
+        App contextInstance = (App) App.getContext();
+        App.getDependencyComponent().inject(this);
+    }
+
+    @Override
+    protected void onHandleWork(@NonNull Intent intent) {
+        onHandleIntent(intent);
+    }
+
+
+    protected void onHandleIntent(Intent intent) {
+        userScheduleLogAudio = towerBusiness.getUserRecrdingAudio();
+        // Nothing is uploaded when no pending voice note is stored.
+        if (userScheduleLogAudio == null) return;
+        CallBackForTokenExpiry callBackForTokenExpiry = new CallBackForTokenExpiry<Boolean>() {
+            @Override
+            public void callOnSuccess(Boolean data) {
+                if (userScheduleLogAudio != null) {
+                    userScheduleLogAudio.progressStatus = Boolean.TRUE.equals(data)
+                            ? ConstantManager.SUBMITTEDANDSAVED : ConstantManager.SUBMITTEDBUTNOTSAVED;
+                    towerBusiness.updateAudioDetailsToDb(userScheduleLogAudio);
+                    // Clearing the field stops onDestroy from overwriting the stored status.
+                    userScheduleLogAudio = null;
+                }
+            }
+
+            @Override
+            public void callOnFailure() {
+                try {
+                    if(userScheduleLogAudio!=null) {
+                        userScheduleLogAudio.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
+                        towerBusiness.updateAudioDetailsToDb(userScheduleLogAudio);
+                        userScheduleLogAudio=null;
+                    }
+
+                }
+                catch (Exception e){
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void callOnFailureTokenExpiry() {
+                if (userScheduleLogAudio!=null) {
+                    userScheduleLogAudio.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
+                    towerBusiness.updateAudioDetailsToDb(userScheduleLogAudio);
+                    userScheduleLogAudio = null;
+
+                }
+            }
+        };
+
+        // The result arrives through the callback.
+        towerBusiness.saveUserRecordingAudioReportAPI(callBackForTokenExpiry,userScheduleLogAudio);
+
+
+        UserAudioAlarmReceiver.completeWakefulIntent(intent);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A record still held here never had its result stored.
+        if (userScheduleLogAudio != null) {
+            userScheduleLogAudio.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
+            towerBusiness.updateAudioDetailsToDb(userScheduleLogAudio);
+
+        }
+    }
+
+}
