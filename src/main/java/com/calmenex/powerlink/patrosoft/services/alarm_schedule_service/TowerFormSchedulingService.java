@@ -160,7 +160,7 @@ public class TowerFormSchedulingService extends JobIntentService {
                         // When the tower no longer exists, the local row is deleted rather than
                         // updated. The status set just above only changes the in-memory object.
                         towerBusiness.deleteCurrentUserScheduleReportOfCurrentUserFromDb(userScheduleCache);
-                        sendNotification("Tower Deleted! Please refresh from settings... Info Tower No." + userScheduleCache.Tower_No + " submitted by " + userScheduleCache.Inspected_User_Name + " on " + userScheduleCache.Inspection_Date.toString() + " ", userScheduleCache, 401);
+                        sendNotification("Tower Deleted! Please refresh from settings... Info Tower No." + userScheduleCache.Tower_No + " submitted by " + userScheduleCache.Inspected_User_Name + " on " + userScheduleCache.Inspection_Date.toString() + " ", userScheduleCache, 406);
 
                         userScheduleCache = null;
                         return;
@@ -233,9 +233,8 @@ public class TowerFormSchedulingService extends JobIntentService {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The notification id is Tower_Id and Inspection_By joined as decimal text, e.g. 12 and
-        // 345 give 12345. The same pair replaces the earlier notification. Joined text beyond int
-        // range makes parseInt throw NumberFormatException.
-        notificationManager.notify(Integer.parseInt("" + userScheduleCache.Tower_Id + userScheduleCache.Inspection_By), notification);
+        // 345 give 12345. The same pair replaces the earlier notification.
+        notificationManager.notify((int) Long.parseLong("" + userScheduleCache.Tower_Id + userScheduleCache.Inspection_By), notification);
     }
 
     @Override

@@ -30,6 +30,11 @@ import com.calmenex.powerlink.patrosoft.models.TowerDetails;
 import com.calmenex.powerlink.patrosoft.models.User;
 import com.calmenex.powerlink.patrosoft.models.UserSchedule;
 import com.calmenex.powerlink.patrosoft.models.UserScheduleCache;
+import com.calmenex.powerlink.patrosoft.services.alarm_schedule_service.TowerFormAlarmReceiver;
+import com.calmenex.powerlink.patrosoft.services.alarm_schedule_service.TowerImagesAlarmReceiver;
+import com.calmenex.powerlink.patrosoft.services.alarm_schedule_service.TowerLocationUpdateAlarmReciever;
+import com.calmenex.powerlink.patrosoft.services.alarm_schedule_service.UserAudioAlarmReceiver;
+import com.calmenex.powerlink.patrosoft.services.alarm_schedule_service.UserSelfieImageAlarmReceiver;
 import com.calmenex.powerlink.patrosoft.ui.fragments.AddUserListForTowerFragment;
 import com.calmenex.powerlink.patrosoft.ui.fragments.ChangePasswordFragment;
 import com.calmenex.powerlink.patrosoft.ui.fragments.HelpFragment;
@@ -195,6 +200,12 @@ public class MainActivity extends BaseActivity {
                     selectedProfile = profile;
                 }
             }
+            // A signed-in account: the upload alarms (and their boot receivers) start here.
+            new TowerFormAlarmReceiver().setAlarm(this);
+            new TowerImagesAlarmReceiver().setAlarm(this);
+            new TowerLocationUpdateAlarmReciever().setAlarm(this);
+            new UserSelfieImageAlarmReceiver().setAlarm(this);
+            new UserAudioAlarmReceiver().setAlarm(this);
 
         }
 
@@ -630,6 +641,7 @@ public class MainActivity extends BaseActivity {
         // The active identifier is read before the profile is removed, because removing it changes
         // which profile is active.
         userBusiness.deleteLoggedInUserByIdFromDb(headerResult.getActiveProfile().getIdentifier());
+        loggedInUserListList.remove(Coollection.from(loggedInUserListList).where("User_Id", Coollection.eq(headerResult.getActiveProfile().getIdentifier())).first());
         headerResult.removeProfileByIdentifier(headerResult.getActiveProfile().getIdentifier());
         if (headerResult.getProfiles().size() == 0) {
             Intent loginIntent = new Intent(MainActivity.this, LoginActivity.class);
