@@ -147,10 +147,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             {
                 folder.mkdirs();
             }
-            else
-            {
-                finalImagePath = new File(Environment.getExternalStorageDirectory(), "PowergridApp" + File.separator + StorageDir);
-            }
+            finalImagePath = new File(Environment.getExternalStorageDirectory(), "PowergridApp" + File.separator + StorageDir);
         }
         return finalImagePath;
     }
@@ -2232,8 +2229,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
 
     /**
      * Stores questions and their answers with IsVisible and IsCopied reset to false. Questions and
-     * answers go in separate transactions. If the question insert fails on an existing key, the
-     * answers are skipped, and nothing is reported.
+     * answers go in separate transactions; rows already stored are replaced.
      */
     @Override
     public void addQuestionDetailsToDb(List<QuestionDetails> questionDetailsList) {
@@ -2254,8 +2250,8 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                     }
                 }
 
-                questionDetailsDao.insertInTx(questionDetailsList);
-                answerDetailsDao.insertInTx(answerDetailsList);
+                questionDetailsDao.insertOrReplaceInTx(questionDetailsList);
+                answerDetailsDao.insertOrReplaceInTx(answerDetailsList);
                 questionDetailsDao.detachAll();
                 answerDetailsDao.detachAll();
             } catch (Exception e) {

@@ -80,8 +80,13 @@ public abstract class ScreenTestBase extends ServerTestBase {
 
     /** The texts of every shown TextView (buttons and fields too) of the activity's windows, one a line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The same for one view (a dialog's: dialog.getWindow().getDecorView()). */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 

@@ -96,6 +96,7 @@ public class ExpiryLoggedInUserListAdapter  extends RecyclerView.Adapter<ExpiryL
             };
 
            itemView.setOnClickListener(clickListener);
+           reloginButtonView.setOnClickListener(clickListener);
         }
     }
 

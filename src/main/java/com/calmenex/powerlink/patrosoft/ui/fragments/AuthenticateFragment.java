@@ -166,8 +166,10 @@ public class AuthenticateFragment extends Fragment {
                 inspectorSchedule.User_Image_Url = user.userImageUrl;
             } else {
                 // A copy of the current schedule with this account as inspector. It is stored as
-                // an out-of-schedule report, so its answers, photos and selfie get rows of their
-                // own and do not share the inspector's schedule id.
+                // an out-of-schedule report, so its answers, photos, selfie and voice note are
+                // keyed on its own cache id: the upload links only the first selfie and voice note
+                // of an id to the schedule the server saved, and a shared scheduled id would also
+                // let the second report overwrite the inspector's on that schedule.
                 UserScheduleCache otherSchedule = activity.getUserScheduleObj();
                 otherSchedule.Inspection_By = user.User_Id;
                 otherSchedule.Inspected_Emp_Code = user.Emp_Code;

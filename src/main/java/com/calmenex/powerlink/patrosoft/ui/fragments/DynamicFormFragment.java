@@ -661,6 +661,40 @@ public class DynamicFormFragment extends Fragment {
             ((MainActivity) getActivity()).showSnackBar("No submission yet");
             return;
         }
+        // The server's last submission; on 404, another error or no network the stored one.
+        towerBusiness.getAllQuestionWithAnswerLastSubmission(new CallbackForAPI<List<QuestionAnswerDetails>>() {
+            @Override
+            public void callOnSuccess(List<QuestionAnswerDetails> questionAnswerDetails) {
+                showLastSubmission(questionAnswerDetails);
+            }
+
+            @Override
+            public void callOnFailure() {
+                showLastSubmission(null);
+            }
+
+            @Override
+            public void callOnFailure(int errorCode) {
+                showLastSubmission(null);
+            }
+        }, towerObj.Tower_Id, userSchedule.Tower_Inspection_Type);
+    }
+
+    /**
+     * Joins the answers (the stored ones when none came) to this inspection type's questions and
+     * shows them in ViewAnswerDialog.
+     */
+    private void showLastSubmission(List<QuestionAnswerDetails> questionAnswerDetails) {
+        if (questionAnswerDetails != null && questionAnswerDetails.size() > 0)
+            questionAnswerDetailsListPreRender = questionAnswerDetails;
+        else
+            questionAnswerDetailsListPreRender = towerBusiness.getQuestionAnswerDetailsForPreRender(towerObj.Tower_Id, userSchedule.Tower_Inspection_Type);
+        List<QuestionDetails> questions = towerBusiness.getQuestionDetailsByInspectionTypeFromDb(userSchedule.Tower_Inspection_Type);
+        setQuestionAnswerDetail(questions);
+        QuestionDetailListDialog = new ArrayList<QuestionDetails>();
+        ShutDownQuestionDetailListDialog = new ArrayList<QuestionDetails>();
+        createDataForViewAnswerDialog(questions);
+        new ViewAnswerDialog(getActivity(), ShutDownQuestionDetailListDialog, QuestionDetailListDialog, userSchedule.Tower_Inspection_Type).show(getFragmentManager(), "ViewAnswerDialog");
     }
 
 
@@ -699,9 +733,13 @@ public class DynamicFormFragment extends Fragment {
                     questionDetails.IsCopied = true;
                     questionDetails.AnswerId_To_Be_SelectedList = questionDetailList.get(i).AnswerId_To_Be_SelectedList;
                     questionDetails.Line_Details_No = questionDetailList.get(i).Line_Details_No;
-                    // Answer, Remaining_Count and AnswerDetails are not carried into the copy.
-                    // Example: [P(5), C1(parent 5), C2(parent 5), Q] with position 0 gains C1' and
-                    // C2', and the size grows from 4 to 6.
+                    questionDetails.AnswerDetails = questionDetailList.get(i).AnswerDetails;
+                    questionDetails.AnswerDataType = questionDetailList.get(i).AnswerDataType;
+                    questionDetails.Defect_Id = questionDetailList.get(i).Defect_Id;
+                    // Answer and Remaining_Count are not carried into the copy; a choice copy
+                    // shares the original's AnswerDetails. Example: [P(5), C1(parent 5),
+                    // C2(parent 5), Q] with position 0 gains C1' and C2', and the size grows from
+                    // 4 to 6.
                     questionDetailList.add(questionDetails);
                 }
             }
@@ -1688,6 +1726,8 @@ public class DynamicFormFragment extends Fragment {
                 timer.cancel();
                 if (recorder != null) {
                     recorder.release();
+                    // The release that follows the slide must not keep the deleted file.
+                    recorder = null;
                     File f1 = new File(audioPlayerName);
                     f1.delete();
                     recordTimeText.setText("00:00");

@@ -183,7 +183,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
         MenuItemCompat.setOnActionExpandListener(mItem, new MenuItemCompat.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
-                WorkerUIStatus.WorkerUIStatusFlag = true;
+                WorkerUIStatus.WorkerUIStatusFlag = false;
                 // Collapsing the search shows the unfiltered list again.
                 adapter.setFilter(towerDetailsList);
                 return true; // Return true to collapse action view
@@ -191,7 +191,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
 
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
-                WorkerUIStatus.WorkerUIStatusFlag = false;
+                WorkerUIStatus.WorkerUIStatusFlag = true;
                 return true; // Return true to expand action view
             }
         });

@@ -910,9 +910,9 @@ public class TowerListTabFragment extends Fragment {
         } else {
             adapter.updateData(towerDetailsPendingList, towerDetailsDoneList, towerDetailsMyGroupList, towerDetailsAcrossGroupList);
             // pageNumber can still be -1 here if no location or profile event has set it yet.
-            // ViewPager clamps a negative item to 0, so the first tab is shown.
+            // ViewPager clamps a negative item to 0, so the first tab is shown and rebuilt.
             pager.setCurrentItem(pageNumber, true);
-            adapter.notifyDataSetChanged(pageNumber);
+            adapter.notifyDataSetChanged(pager.getCurrentItem());
         }
 
     }
