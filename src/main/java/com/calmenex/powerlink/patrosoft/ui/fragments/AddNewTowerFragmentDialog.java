@@ -55,7 +55,7 @@ public class AddNewTowerFragmentDialog extends DialogFragment {
     @BindView(R.id.submitAddTowerbutton)
     Button submitAddTowerbutton;
     EditText typeOfTowerEditText4,areaEditText5;
-    TowerDetails towerDetails;
+    TowerDetails towerDetails = new TowerDetails();
     CurrentLocation currentLocation;
 
     Handler handler;
@@ -103,12 +103,14 @@ TowerDetails responseTowerDetails = null;
 
         View view = inflater.inflate(R.layout.fragment_add_new_tower_fragment_dialog, container, false);
         ButterKnife.bind(this, view);
+        typeOfTowerEditText4 = view.findViewById(R.id.typeOfTowerEditText4);
+        areaEditText5 = view.findViewById(R.id.areaEditText5);
         // Assumes the host activity is MainActivity; the cast throws for any other host.
         currentLocation = ((MainActivity) getActivity()).userBusiness.getCurrentLocationFromDb();
         List<Address> addrList=getAddressArea(currentLocation);
         // The geocoder is asked for at most one address, and that first entry supplies the street
         // for the area field.
-        if(addrList !=null)
+        if(addrList !=null && addrList.size() > 0)
             areaEditText5.setText(addrList.get(0).getThoroughfare());
 
 
@@ -194,7 +196,6 @@ TowerDetails responseTowerDetails = null;
         }
 
         if (validStatus){
-            showProgressDialog();
             AddNewTower(towerDetails);
         }
     }
@@ -209,6 +210,7 @@ TowerDetails responseTowerDetails = null;
             @Override
             public void callOnSuccess(TowerDetails response) {
                 pDialog.hide();
+                responseTowerDetails = response;
                 if (response !=null) {
                     ((MainActivity) getActivity()).showSnackBar("SUCCESS");
                 }

@@ -170,7 +170,13 @@ public class ScheduleMapFragment extends Fragment {
                 googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                     @Override
                     public void onMapClick(final LatLng latLng) {
-
+                        // A new tower is added at the current position; it joins the map's towers.
+                        new AddNewTowerFragmentDialog(getActivity(), new Handler() {
+                            @Override
+                            public void handleMessage(Message msg) {
+                                towerDetailsListPublic.add(new Gson().fromJson((String) msg.obj, TowerDetails.class));
+                            }
+                        }).show(getFragmentManager(), "ADD_NEW_TOWER_FRAGMENT");
                     }
                 });
                 currentLocation = ((MainActivity) getActivity()).userBusiness.getCurrentLocationFromDb();
@@ -336,14 +342,14 @@ public class ScheduleMapFragment extends Fragment {
             @Override
             public void callOnSuccess(List<UserSchedule> response) {
                 pDialog.hide();
-                towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
+                towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
             }
 
             @Override
             public void callOnFailure(int errorCode, String errorMessage) {
                 pDialog.hide();
 
-                towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
+                towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
                 // 401 means the session expired and only a new login helps.
                 if (errorCode == 401) {
                     ((MainActivity) getActivity()).showSnackBar("Your session has been expired,Please logout and relogin.");
@@ -357,7 +363,7 @@ public class ScheduleMapFragment extends Fragment {
         } else {
             pDialog.hide();
 
-            towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
+            towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
             ((MainActivity) getActivity()).showSnackBar("No network connection.");
         }
 
@@ -598,13 +604,13 @@ public class ScheduleMapFragment extends Fragment {
         CallbackForAPI callback = new CallbackForAPI<List<TowerDetails>>() {
             @Override
             public void callOnSuccess(List<TowerDetails> result) {
-                towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
+                towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
             }
 
             @Override
             public void callOnFailure(int errorCode, String errorMessage) {
                 // if result is 401  Unauthorized,the session has been expired
-                towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
+                towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
                 if (errorCode == 401) {
                     ((MainActivity) getActivity()).showSnackBar("Your session has been expired,Please logout and relogin.");
                 } else {
@@ -615,7 +621,7 @@ public class ScheduleMapFragment extends Fragment {
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
             ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedAPI(callback);
         } else {
-            towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getAllTowerDetailsList();
+            towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
             ((MainActivity) getActivity()).showSnackBar("No network connection.");
         }
 
