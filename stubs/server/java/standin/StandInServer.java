@@ -232,7 +232,6 @@ public class StandInServer {
             case "GetAllTowerConfigurationMobile":
                 return array(db.get("configurations"));
             case "GetAllQuestionsMobile":
-                towerOr(404, Long.parseLong(q.get("towerId")));
                 return array(db.get("questions"));
             case "GetAllQuestionWithAnswerLastSubmission":
                 for (int i = reports.size() - 1; i >= 0; i--) {

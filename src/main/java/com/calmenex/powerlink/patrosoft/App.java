@@ -26,13 +26,6 @@ public class App extends Application {
         sDependencyComponent = null;
     }
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        // Built on first use, after the server setting has been read or written.
-        sDependencyComponent = null;
-    }
-
     public static Context getContext() {
         return sInstance;
     }

@@ -28,6 +28,6 @@ public class CallbackForRecyclerView {
     public void callOnTextboxClick(int rowPosition, String editTextBoxPosition) {
     }
 
-    public void callOnRadioButtonClick(long questionId, long answerId) {
+    public void callOnRadioButtonClick(int rowPosition, long questionId, long answerId) {
     }
 }

@@ -422,8 +422,8 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
     }
 
     /**
-     * Questions for configId are inserted before the callback. Rows whose keys already exist make
-     * the insert fail silently.
+     * Questions for configId are inserted before the callback. Rows whose keys already exist are
+     * replaced.
      */
     @Override
     public void getAllQuestionsAPI(final CallbackForAPI<List<QuestionDetails>> callbackForAPI,long configId) {
@@ -2408,6 +2408,8 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 }
             }
 
+            questionDetailsDao.detachAll();
+            answerDetailsDao.detachAll();
         } catch (Exception e) {
             e.printStackTrace();
         }

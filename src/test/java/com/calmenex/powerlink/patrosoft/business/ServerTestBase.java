@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.calmenex.powerlink.patrosoft.App;
 import com.calmenex.powerlink.patrosoft.api_manager.request_body.UserLoginReq;
 import com.calmenex.powerlink.patrosoft.models.LoggedInUserList;
 import com.calmenex.powerlink.patrosoft.models.Token;
@@ -14,6 +15,7 @@ import com.calmenex.powerlink.patrosoft.models.User;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -21,8 +23,8 @@ import java.util.function.Consumer;
 import standin.StandInServer;
 
 /**
- * Starts the stand-in server, points the app at it (the "region" setting, written before anything
- * builds App's component) and builds the business classes the way App's component provides them.
+ * Starts the stand-in server, points the app at it (the "region" setting, then App's component built
+ * anew) and builds the business classes the way App's component provides them.
  */
 public abstract class ServerTestBase {
 
@@ -35,6 +37,8 @@ public abstract class ServerTestBase {
         server = StandInServer.start(8128);
         RuntimeEnvironment.getApplication().getSharedPreferences("RegionUrlFile", Context.MODE_PRIVATE)
                 .edit().putString("region", "http://127.0.0.1:8128/").commit();
+        // the manifest's receivers, which Robolectric creates with the app, built it without the setting
+        ReflectionHelpers.setStaticField(App.class, "sDependencyComponent", null);
         userBusiness = new UserBusiness();
         towerBusiness = new TowerBusiness();
     }

@@ -40,7 +40,9 @@ import com.calmenex.powerlink.patrosoft.models.UserSchedule;
 import com.calmenex.powerlink.patrosoft.models.UserScheduleCache;
 import com.calmenex.powerlink.patrosoft.ui.activities.MainActivity;
 import com.calmenex.powerlink.patrosoft.ui.fragments.TowerListFragment;
+import com.calmenex.powerlink.patrosoft.utils.constants_manager.WorkerUIStatus;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +53,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
+
+import standin.StandInServer;
 
 /** Inspection from a tap on a tower to the submitted report, run as a signed-in inspector does. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,13 +91,13 @@ public class InspectionTest extends ScreenTestBase {
         idle();
         DialogFragment pick = dialog(main, "SELECT USER SCHEDULE");
         assertTrue(texts(pick.getView()).contains("20-05-2024\nAsha Rao\nJuly 2024\nAsha Rao"));
-        ((RecyclerView) pick.getView().findViewById(R.id.recyclerView)).getChildAt(1).performClick();
-        pick.getView().findViewById(R.id.okFormBtn).performClick();
+        assertTrue(((RecyclerView) pick.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.scheduleSelectedImgView).isShown());
+        pick.getView().findViewById(R.id.okFormBtn).performClick(); // no tap: the ticked first row
         idle();
         assertTrue(texts(main).contains("Tower No. T-001 of 400kV Hubli-Belgaum\nSelect the co-inspectors\nE101 - Asha Rao (Inspector)\nE103 - Chitra Nair"));
         toForm(main, 1);
         assertEquals("Patrolling", main.getSupportActionBar().getTitle());
-        assertEquals(7, main.userSchedule.Scheduled_Month); // the schedule picked
+        assertEquals(1001, main.userSchedule.User_Schedule_Id); // the schedule picked
         assertEquals(103, main.getUserScheduleCacheForOtherUser().get(0).Inspection_By);
     }
 
@@ -101,6 +110,7 @@ public class InspectionTest extends ScreenTestBase {
         idle();
         assertTrue(answer(DialogInterface.BUTTON_POSITIVE).startsWith("T-003 has been inspected. \nDo you want to continue ?\n"));
         assertTrue(main.userSchedule.IsOutOfSchedule); // a new schedule
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, main.userSchedule.Scheduled_Month);
         main.onBackPressed();
         idle();
         tab(main, 2);
@@ -136,13 +146,23 @@ public class InspectionTest extends ScreenTestBase {
     }
 
     @Test
-    public void questionsNotStoredForTheTypeComeFromTheServer() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void questionsNotStoredForTheTypeComeFromTheServerOnce() throws Exception {
         MainActivity main = towerList("E101", "pass101");
-        App.getsDaoSession().getQuestionDetailsDao().queryBuilder()
-                .where(QuestionDetailsDao.Properties.Tower_Inspection_Type.eq(3)).buildDelete().executeDeleteWithoutDetachingEntities();
+        Field db = StandInServer.class.getDeclaredField("db"); // a server without tower climbing questions
+        db.setAccessible(true);
+        ((Map<String, List<JsonObject>>) db.get(server)).get("questions").removeIf(q -> q.get("Tower_Inspection_Type").getAsInt() == 3);
+        QuestionDetailsDao questions = App.getsDaoSession().getQuestionDetailsDao();
+        questions.queryBuilder().where(QuestionDetailsDao.Properties.Tower_Inspection_Type.in(3, 4)).buildDelete().executeDeleteWithoutDetachingEntities();
         tapTower(main, "T-001");
         inspect(main, R.id.towerClimbingBtn);
-        idleUntil(() -> texts(main).contains("Step bolts tight?\nYes\nNo"));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size()); // asked once: no new "Please wait..."
+        assertEquals(4, questions.queryBuilder().where(QuestionDetailsDao.Properties.Tower_Inspection_Type.eq(4)).count());
         assertNull(find(main.getWindow().getDecorView(), "Shutdown"));
     }
 
@@ -160,11 +180,14 @@ public class InspectionTest extends ScreenTestBase {
         box(main, "Describe the emergency").requestFocus();
         box(main, "Describe the emergency").setText("Conductor snapped");
         tap(main, "Circuit 2");
+        find(rows(main, "Tripped circuit").get(1), "Circuit 1").performClick(); // the copy keeps its own choice
+        idle();
         tap(main, "No");
         tap(main, "Yes");
         assertTrue(texts(main).startsWith("Emergency Patrolling\nT-002\n400kV Hubli-Belgaum\nNot Patrolled\nView last submission\n"
                 + "Describe the emergency\nConductor snapped\n"));
-        assertTrue(((CompoundButton) find(main.getWindow().getDecorView(), "Circuit 2")).isChecked());
+        assertTrue(((CompoundButton) find(rows(main, "Tripped circuit").get(0), "Circuit 2")).isChecked());
+        assertTrue(((CompoundButton) find(rows(main, "Tripped circuit").get(1), "Circuit 1")).isChecked());
     }
 
     @Test
@@ -236,12 +259,14 @@ public class InspectionTest extends ScreenTestBase {
         box(main, "Missing member description").setText("Cross arm");
         answerAndSubmit(main);
         answer(DialogInterface.BUTTON_POSITIVE);
+        assertFalse(WorkerUIStatus.WorkerUIStatusFlag); // location fixes mark near towers again
         tab(main, 1);
         assertTrue(texts(main).contains("T-001\nS/C\n400kV Hubli-Belgaum\nNot Patrolled\nNot Saved\n"));
         DaoSession db = App.getsDaoSession();
         List<UserScheduleCache> reports = db.getUserScheduleCacheDao().loadAll();
         assertEquals(Arrays.asList(101L, 103L), reports.stream().map(r -> r.Inspection_By).collect(Collectors.toList()));
         assertEquals(1001, reports.get(0).User_Schedule_Id);
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH) + 1, reports.get(0).Scheduled_Month);
         for (UserScheduleCache r : reports) {
             long id = r.User_Schedule_Id;
             assertEquals(Arrays.asList("1 null", "0 3", "0 Cross arm", "3 null"), db.getQuestionAnswerDetailsDao().loadAll().stream()
@@ -257,37 +282,43 @@ public class InspectionTest extends ScreenTestBase {
     }
 
     @Test
-    public void theLastSubmissionShowsInTheAnswerDialog() throws Exception {
+    public void theLastSubmissionShowsInTheAnswerDialogAndLeavesTheForm() throws Exception {
         signIn("E102", "pass102");
         UserScheduleCache last = new UserScheduleCache(); // uploaded earlier from another device
-        last.User_Schedule_Id = 1003;
-        last.Tower_Id = 3;
+        last.IsOutOfSchedule = true;
+        last.Tower_Id = 4; // D/C Tension: asks the questions of D/C Suspension
         last.Tower_Inspection_Type = 1;
         last.Inspection_By = 102L;
-        last.QuestionAnswerDetail = Arrays.asList(given(2, 2), given(32, 11));
+        last.Inspection_Date = last.Schedule_Date = new Date();
+        last.QuestionAnswerDetail = Arrays.asList(given(2, 1, null), given(3, 0, "4"), given(32, 11, null));
         this.<UserSchedule>sent(cb -> towerBusiness.saveTowerStatusReportAPI(cb, last));
         MainActivity main = towerList("E102", "pass102");
         tab(main, 2);
-        tapTower(main, "T-003");
+        tapTower(main, "T-004");
         dialog(main, "Select Inspection Type").getView().findViewById(R.id.patrollingBtn).performClick();
         idle();
         answer(DialogInterface.BUTTON_POSITIVE);
         toForm(main);
-        assertTrue(texts(main).startsWith("Patrolling\nT-003\n400kV Hubli-Belgaum\n20-04-2024\n"));
         tap(main, R.id.linearlayoutTxtView3Trends);
         idleUntil(() -> dialog(main, "ViewAnswerDialog") != null);
         DialogFragment answers = dialog(main, "ViewAnswerDialog");
-        assertTrue(texts(answers.getView()).contains("Tower members missing?\nNo\n"));
+        assertTrue(texts(answers.getView()).contains("Tower members missing?\nYes\nLeg number\n4\nMissing member description\nEarthing condition\n"));
         assertFalse(texts(answers.getView()).contains("Insulator"));
         answers.getView().findViewById(R.id.shutDownBtnViewAnswer).performClick();
         idle();
         assertTrue(texts(answers.getView()).contains("Insulator condition, circuit 1\nBroken\n"));
+        answers.dismiss();
+        idle();
+        answerAndSubmit(main); // the form as the inspector fills it, whatever was viewed
+        assertEquals(Arrays.asList("2 null", "3 null"), App.getsDaoSession().getQuestionAnswerDetailsDao().loadAll().stream()
+                .map(a -> a.Answer_Id + " " + a.Answer_Text).collect(Collectors.toList()));
     }
 
-    private static QuestionAnswerDetails given(long questionId, long answerId) {
+    private static QuestionAnswerDetails given(long questionId, long answerId, String text) {
         QuestionAnswerDetails a = new QuestionAnswerDetails();
         a.Question_Id = questionId;
         a.Answer_Id = answerId;
+        a.Answer_Text = text;
         return a;
     }
 
@@ -415,6 +446,18 @@ public class InspectionTest extends ScreenTestBase {
         String said = text == null ? null : text.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // gone before the next one
         return said;
+    }
+
+    /** The form's shown rows that ask the question, copies included. */
+    private static List<View> rows(MainActivity main, String question) {
+        RecyclerView list = main.findViewById(R.id.shutDownformRecyclerView);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).startsWith(question + "\n")) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
     }
 
     private static EditText box(MainActivity main, String question) {

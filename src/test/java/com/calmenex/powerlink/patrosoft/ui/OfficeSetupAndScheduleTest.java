@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmenex.powerlink.patrosoft.App;
 import com.calmenex.powerlink.patrosoft.R;
 import com.calmenex.powerlink.patrosoft.ui.activities.MainActivity;
 import com.calmenex.powerlink.patrosoft.ui.fragments.ScheduleTower;
@@ -101,9 +103,14 @@ public class OfficeSetupAndScheduleTest extends ScreenTestBase {
         load(main, R.id.loadAllTowerDetails); // towers of other groups assigned to E101: B-101
         load(main, R.id.loadAllQuestions);
         assertEquals(3, towerBusiness.getLineDetailsFromDb().size());
-        assertEquals(5, towerBusiness.getAllTowerDetailsList().size());
+        idleUntil(() -> towerBusiness.getAllTowerDetailsList().size() == 5); // the group's towers come after B-101's tick
         assertEquals(4, towerBusiness.getTowerConfiguration().size());
         assertFalse(towerBusiness.getListQuestionDetailsNonShutdownFromDb().isEmpty());
+
+        // stored lines and another count on the server: the towers load twice, and every "Please wait..." goes
+        App.getsDaoSession().getLineDetailsDao().delete(towerBusiness.getLineDetailsFromDb().get(0));
+        main.findViewById(R.id.loadAllLineDetails).performClick();
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test

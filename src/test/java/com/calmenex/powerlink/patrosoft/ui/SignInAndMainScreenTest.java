@@ -241,7 +241,7 @@ public class SignInAndMainScreenTest extends ScreenTestBase {
         MainActivity main = startSignedIn("E102", "pass102");
         open(main, 9);
         assertTrue(shown(main) instanceof HelpFragment);
-        waitForText(main, "Enter the old password and the new one twice.");
+        waitForText(main, "Add User: sign in another account.");
         shadowOf(main).clickMenuItem(android.R.id.home);
         idle();
         assertTrue(shown(main) instanceof TowerListTabFragment);

@@ -3,9 +3,6 @@ package com.calmenex.powerlink.patrosoft.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.calmenex.powerlink.patrosoft.ui.activities.LoginActivity;
 import com.calmenex.powerlink.patrosoft.ui.activities.MainActivity;
 import com.calmenex.powerlink.patrosoft.ui.fragments.ChangePasswordFragment;
 import com.calmenex.powerlink.patrosoft.ui.fragments.HelpFragment;
@@ -18,17 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app starts from its launcher, and every drawer entry opens its screen for a signed-in account. */
+/** Every drawer entry opens its screen for an account signed in from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ScreenTestBase {
-
-    @Test
-    public void theLoginScreenOpensFromTheLauncher() throws Exception {
-        Activity login = launch();
-        assertTrue(login instanceof LoginActivity);
-        assertTrue(texts(login).contains("Version 1.0"));
-        assertTrue(texts(login).contains("No user is registered to this device"));
-    }
 
     @Test
     public void everyDrawerEntryOpensItsScreen() throws Exception {

@@ -122,7 +122,7 @@ public class TowerListTest extends ScreenTestBase {
         }
         MainActivity main = startSignedIn("E102", "pass102");
         DialogFragment dialog = dialog(main, LoginExpiredUserDialogFragment.class);
-        assertEquals("Login expired. Tap a user to login again.\nAsha Rao\nRelogin\nClose\n",
+        assertEquals("Login expired. Tap a user to login again.\nAsha Rao\nRelogin\n",
                 texts(dialog.getDialog().getWindow().getDecorView()));
         dialog.getDialog().findViewById(R.id.reloginButtonView).performClick();
         Activity login = next(main);

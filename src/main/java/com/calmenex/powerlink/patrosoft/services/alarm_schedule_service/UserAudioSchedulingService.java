@@ -16,8 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Uploads one pending voice note per job and records progressStatus on it. A true result stores
- * SUBMITTEDANDSAVED; any other result, failure, token expiry or destruction mid-call store
- * SUBMITTEDBUTNOTSAVED.
+ * SUBMITTEDANDSAVED; failure, token expiry or destruction mid-call store SUBMITTEDBUTNOTSAVED.
  */
 public class UserAudioSchedulingService extends JobIntentService {
 
@@ -56,11 +55,12 @@ public class UserAudioSchedulingService extends JobIntentService {
         CallBackForTokenExpiry callBackForTokenExpiry = new CallBackForTokenExpiry<Boolean>() {
             @Override
             public void callOnSuccess(Boolean data) {
-                if (userScheduleLogAudio != null) {
-                    userScheduleLogAudio.progressStatus = Boolean.TRUE.equals(data)
-                            ? ConstantManager.SUBMITTEDANDSAVED : ConstantManager.SUBMITTEDBUTNOTSAVED;
+                // A false result leaves the record held, so onDestroy later marks it
+                // SUBMITTEDBUTNOTSAVED.
+                if(data){
+                    userScheduleLogAudio.progressStatus = ConstantManager.SUBMITTEDANDSAVED;
                     towerBusiness.updateAudioDetailsToDb(userScheduleLogAudio);
-                    // Clearing the field stops onDestroy from overwriting the stored status.
+                    // Clearing the field stops onDestroy from overwriting the saved status.
                     userScheduleLogAudio = null;
                 }
             }
@@ -92,7 +92,8 @@ public class UserAudioSchedulingService extends JobIntentService {
             }
         };
 
-        // The result arrives through the callback.
+        // The result arrives through the callback, and the wake lock is released right after the
+        // call is issued.
         towerBusiness.saveUserRecordingAudioReportAPI(callBackForTokenExpiry,userScheduleLogAudio);
 
 

@@ -794,10 +794,10 @@ public class MainActivity extends BaseActivity {
             userScheduleDetail.Assigned_Emp_Code = this.userSchedule.Assigned_Emp_Code;
             userScheduleDetail.Assigned_User_Name = this.userSchedule.Assigned_User_Name;
             userScheduleDetail.TimeDimensionSelected = this.userSchedule.TimeDimensionSelected;
-            // A stored month of 0 is replaced by Calendar.MONTH, which counts from 0; in March it
-            // gives 2.
+            // A stored month of 0 is replaced by the current month, counted from 1 as the lists
+            // read it; in March it gives 3.
             if (this.userSchedule.Scheduled_Month == 0)
-                userScheduleDetail.Scheduled_Month = Calendar.getInstance().get(Calendar.MONTH);
+                userScheduleDetail.Scheduled_Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
             else
                 userScheduleDetail.Scheduled_Month = this.userSchedule.Scheduled_Month;
             userScheduleDetail.Schedule_Date = this.userSchedule.Schedule_Date;

@@ -391,7 +391,7 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
         long questionId = Long.parseLong(radioBtnTag.split("_")[1]);
         final long answerId = Long.parseLong(radioBtnTag.split("_")[2]);
 
-        callbackForRecyclerView.callOnRadioButtonClick(questionId, answerId);
+        callbackForRecyclerView.callOnRadioButtonClick(holder.getAdapterPosition(), questionId, answerId);
 
         // Rebinds every row so the checked state is redrawn from each answer's IsSelected flag.
         notifyDataSetChanged();

@@ -24,17 +24,12 @@ public class UserListForOfficeSetUpAdapter extends RecyclerView.Adapter<UserList
     List<UserDetailsList> userDetailsList;
     OnItemClickListener listener;
     OnItemLongClickListener onItemLongClickListener;
-    /**
-     * The office the list was loaded for; 0 when it is not tied to an office.
-     */
-    long officeDetailsId;
 
     public UserListForOfficeSetUpAdapter(FragmentActivity context, List<UserDetailsList> userDetailsList, OnItemClickListener listener, OnItemLongClickListener onItemLongClickListener, long officeDetailsId) {
         this.context = context;
         this.userDetailsList = userDetailsList;
         this.listener = listener;
         this.onItemLongClickListener = onItemLongClickListener;
-        this.officeDetailsId = officeDetailsId;
     }
 
     public void dataRefresh() {

@@ -75,6 +75,7 @@ import com.calmenex.powerlink.patrosoft.ui.adapters.DynamicFormAdapter;
 import com.calmenex.powerlink.patrosoft.ui.adapters.TowerStatusImageAdapter;
 import com.calmenex.powerlink.patrosoft.utils.audio_record.ViewProxy;
 import com.calmenex.powerlink.patrosoft.utils.constants_manager.ConstantManager;
+import com.calmenex.powerlink.patrosoft.utils.constants_manager.WorkerUIStatus;
 import com.calmenex.powerlink.patrosoft.utils.mapping.Coollection;
 import com.calmenex.powerlink.patrosoft.utils.mapping.comparator.QuestionDetailSeqNoComparator;
 
@@ -83,6 +84,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -577,8 +579,8 @@ public class DynamicFormFragment extends Fragment {
         adapter = null;
         CallbackForRecyclerView callback = new CallbackForRecyclerView() {
             @Override
-            public void callOnRadioButtonClick(long questionId, long answerId) {
-                callOnRadioButtonClickList(ShutDownQuestionDetailList, questionId, answerId);
+            public void callOnRadioButtonClick(int rowPosition, long questionId, long answerId) {
+                callOnRadioButtonClickList(ShutDownQuestionDetailList, rowPosition, questionId, answerId);
                 // adapter is read when the click happens, so it refers to the adapter built below,
                 // not the null set above.
                 adapter.notifyDataSetChanged();
@@ -615,8 +617,8 @@ public class DynamicFormFragment extends Fragment {
 
         CallbackForRecyclerView callback = new CallbackForRecyclerView() {
             @Override
-            public void callOnRadioButtonClick(long questionId, long answerId) {
-                callOnRadioButtonClickList(QuestionDetailList, questionId, answerId);
+            public void callOnRadioButtonClick(int rowPosition, long questionId, long answerId) {
+                callOnRadioButtonClickList(QuestionDetailList, rowPosition, questionId, answerId);
             }
 
             @Override
@@ -681,19 +683,33 @@ public class DynamicFormFragment extends Fragment {
     }
 
     /**
-     * Joins the answers (the stored ones when none came) to this inspection type's questions and
-     * shows them in ViewAnswerDialog.
+     * Joins the answers (the stored ones when none came) to the questions the form loads, read
+     * anew so that the form's own rows stay as they are, replays them as the form does and shows
+     * them in ViewAnswerDialog.
      */
     private void showLastSubmission(List<QuestionAnswerDetails> questionAnswerDetails) {
         if (questionAnswerDetails != null && questionAnswerDetails.size() > 0)
             questionAnswerDetailsListPreRender = questionAnswerDetails;
         else
             questionAnswerDetailsListPreRender = towerBusiness.getQuestionAnswerDetailsForPreRender(towerObj.Tower_Id, userSchedule.Tower_Inspection_Type);
-        List<QuestionDetails> questions = towerBusiness.getQuestionDetailsByInspectionTypeFromDb(userSchedule.Tower_Inspection_Type);
-        setQuestionAnswerDetail(questions);
         QuestionDetailListDialog = new ArrayList<QuestionDetails>();
         ShutDownQuestionDetailListDialog = new ArrayList<QuestionDetails>();
-        createDataForViewAnswerDialog(questions);
+        List<QuestionDetails> questions;
+        List<QuestionDetails> shutDownQuestions = new ArrayList<QuestionDetails>();
+        if (userSchedule.Tower_Inspection_Type != 1 && userSchedule.Tower_Inspection_Type != 2) {
+            questions = towerBusiness.getQuestionDetailsByInspectionTypeFromDb(userSchedule.Tower_Inspection_Type);
+        } else {
+            questions = towerBusiness.getListQuestionDetailsNonShutdownFromDb();
+            shutDownQuestions = towerBusiness.getListQuestionDetailsByConfigurationFromDb(towerObj.Tower_Configuration_Id, towerObj.Tower_Id);
+        }
+        for (List<QuestionDetails> list : Arrays.asList(questions, shutDownQuestions)) {
+            setQuestionAnswerDetail(list);
+            AttachQuestionAnswerDetailsWithQuestions(list);
+            // Only for the answer texts of the choice rows: the dialog shows the lists as loaded.
+            createDataForViewAnswerDialog(list);
+        }
+        QuestionDetailListDialog = questions;
+        ShutDownQuestionDetailListDialog = shutDownQuestions;
         new ViewAnswerDialog(getActivity(), ShutDownQuestionDetailListDialog, QuestionDetailListDialog, userSchedule.Tower_Inspection_Type).show(getFragmentManager(), "ViewAnswerDialog");
     }
 
@@ -733,11 +749,13 @@ public class DynamicFormFragment extends Fragment {
                     questionDetails.IsCopied = true;
                     questionDetails.AnswerId_To_Be_SelectedList = questionDetailList.get(i).AnswerId_To_Be_SelectedList;
                     questionDetails.Line_Details_No = questionDetailList.get(i).Line_Details_No;
-                    questionDetails.AnswerDetails = questionDetailList.get(i).AnswerDetails;
+                    questionDetails.AnswerDetails = new ArrayList<AnswerDetails>();
+                    for (AnswerDetails answer : questionDetailList.get(i).AnswerDetails)
+                        questionDetails.AnswerDetails.add(new AnswerDetails(answer.Answer_Id, answer.Question_Id, answer.Answer_Text, answer.Defect_Ans_Id));
                     questionDetails.AnswerDataType = questionDetailList.get(i).AnswerDataType;
                     questionDetails.Defect_Id = questionDetailList.get(i).Defect_Id;
                     // Answer and Remaining_Count are not carried into the copy; a choice copy
-                    // shares the original's AnswerDetails. Example: [P(5), C1(parent 5),
+                    // gets answers of its own to choose from. Example: [P(5), C1(parent 5),
                     // C2(parent 5), Q] with position 0 gains C1' and C2', and the size grows from
                     // 4 to 6.
                     questionDetailList.add(questionDetails);
@@ -787,12 +805,13 @@ public class DynamicFormFragment extends Fragment {
 
 
     /**
-     * Marks answerId as the only selected answer of the first row with questionId. It then shows
+     * Marks answerId as the only selected answer of the first row with questionId from position
+     * on (the row clicked, as copies share their Question_Id). It then shows
      * or hides that row's contiguous child block. Children must directly follow their parent,
      * because the scan stops at the first row with another ParentQuestion_Id.
      */
-    private void callOnRadioButtonClickList(List<QuestionDetails> questionDetailList, long questionId, long answerId) {
-        for (int i = 0; i < questionDetailList.size(); i++) {
+    private void callOnRadioButtonClickList(List<QuestionDetails> questionDetailList, int position, long questionId, long answerId) {
+        for (int i = position; i < questionDetailList.size(); i++) {
             if (questionDetailList.get(i).Question_Id != questionId) {
                 continue;
             } else {
@@ -1081,6 +1100,8 @@ public class DynamicFormFragment extends Fragment {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    // The inspection of the tapped tower ends: location fixes mark near towers again.
+                    WorkerUIStatus.WorkerUIStatusFlag = false;
                     fragment = new TowerListTabFragment();
                     fragmentTag = "TowerListFragment";
                     Bundle towerListBundle = new Bundle();
@@ -1209,7 +1230,7 @@ public class DynamicFormFragment extends Fragment {
             if (QuestionDetailList != null && QuestionDetailList.size() >= 1) {
                 // The non-shutdown list is the one shown first.
                 nonShutDownBtnClick();
-            } else {
+            } else if (!fetchingQuestionDetail) {
                 GetQuestionList();
             }
         } else {
@@ -1217,7 +1238,7 @@ public class DynamicFormFragment extends Fragment {
             ShutDownQuestionDetailList = ((MainActivity) getActivity()).towerBusiness.getListQuestionDetailsByConfigurationFromDb(towerObj.Tower_Configuration_Id, towerObj.Tower_Id);
             if (QuestionDetailList != null && QuestionDetailList.size() >= 1) {
                 nonShutDownBtnClick();
-            } else {
+            } else if (!fetchingQuestionDetail) {
                 GetQuestionList();
             }
         }
@@ -1359,7 +1380,7 @@ public class DynamicFormFragment extends Fragment {
                     QuestionDetailList = questionDetails;
 
                     // Re-entering the method reloads the lists from the local database, replacing
-                    // the list just assigned.
+                    // the list just assigned; the flag keeps it from asking the server again.
                     GetQuestionFromLocalDb();
                 }
 
@@ -1453,7 +1474,7 @@ public class DynamicFormFragment extends Fragment {
                             // through the radio handler so that child visibility and the add
                             // button follow it.
                             long answerId = QuestionDetailListRef.get(i).QuestionAnswerDetails.get(0).Answer_Id;
-                            callOnRadioButtonClickList(QuestionDetailListRef, QuestionDetailListRef.get(i).Question_Id, answerId);
+                            callOnRadioButtonClickList(QuestionDetailListRef, i, QuestionDetailListRef.get(i).Question_Id, answerId);
                         }
                     } else {
                         if (QuestionDetailListRef.get(i).QuestionAnswerDetails != null && QuestionDetailListRef.get(i).QuestionAnswerDetails.size() > 0) {

@@ -20,28 +20,11 @@ import com.calmenex.powerlink.patrosoft.ui.activities.MainActivity;
  */
 public class HelpFragment extends Fragment {
 
-    static final String HELP_TEXT = "Tower List\n"
-            + "Your towers in four tabs: Pending, Done, My Group and Others. Tap a tower to inspect it, "
-            + "long-press it to correct its location, search by tower number or line name, and use "
-            + "the add button to schedule towers for a user.\n\n"
-            + "Inspection\n"
-            + "Choose the inspection type and the schedule, add the co-inspectors signed in on this "
-            + "device, take each inspector's selfie, answer the questions, add up to five photos with "
-            + "comments and a voice note (hold to record, slide to cancel) and submit. Reports are "
-            + "uploaded in the background.\n\n"
-            + "Map\n"
-            + "The towers in view. Tap a marker's title to correct the tower location; the search button "
-            + "finds a tower by line and number.\n\n"
-            + "Notification\n"
-            + "Messages sent to the active account.\n\n"
-            + "Setting\n"
-            + "Choose your office, long-press up to five users to register them on this device and load "
-            + "lines, towers and questions.\n\n"
-            + "Change Password\n"
-            + "Enter the old password and the new one twice.\n\n"
-            + "Add User\n"
-            + "Sign in another account; switch accounts in the drawer header. Logout (menu) signs out "
-            + "the active account.";
+    static final String HELP_TEXT = "TowerList: your towers; tap one to inspect it. Reports upload in the background.\n\n"
+            + "Map: the towers on a map.\n\n"
+            + "Notification: messages to the active account.\n\n"
+            + "Setting: choose the users of this device and load lines, towers and questions.\n\n"
+            + "Add User: sign in another account.";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

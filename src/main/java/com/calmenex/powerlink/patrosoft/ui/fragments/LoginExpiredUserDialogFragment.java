@@ -10,7 +10,6 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
@@ -36,7 +35,6 @@ public class LoginExpiredUserDialogFragment extends DialogFragment {
     Handler handler;
     List<LoggedInUserList> expiredUserList;
     RecyclerView recyclerView;
-    Button closeButton;
     String reloginEmpCode = null;
 
     public LoginExpiredUserDialogFragment() {
@@ -60,7 +58,6 @@ public class LoginExpiredUserDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.login_expired_user_dialog, container, false);
         recyclerView = view.findViewById(R.id.expiredUserRecyclerView);
-        closeButton = view.findViewById(R.id.expiredUserCloseBtn);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(App.getContext()));
         recyclerView.setAdapter(new ExpiryLoggedInUserListAdapter(getActivity(), expiredUserList, new ExpiryLoggedInUserListAdapter.OnItemClickListener() {
@@ -69,12 +66,6 @@ public class LoginExpiredUserDialogFragment extends DialogFragment {
                 relogin(expiredUserList.get(position));
             }
         }));
-        closeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
         return view;
     }
 

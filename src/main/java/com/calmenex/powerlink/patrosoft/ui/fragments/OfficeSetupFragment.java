@@ -106,8 +106,8 @@ public class OfficeSetupFragment extends Fragment {
     //todo : function to show progress bar
     public void showProgressDialog() {
         try {
-            // Each call replaces pDialog, so every hide() acts on the most recent dialog only.
-            pDialog = new ProgressDialog(getActivity());
+            // One dialog serves every load, so no replaced dialog is left on screen.
+            if (pDialog == null) pDialog = new ProgressDialog(getActivity());
             pDialog.setMessage("Please wait...");
             // Not cancelable, so the dialog is removed only by a hide() call in a callback or in
             // the offline branch.

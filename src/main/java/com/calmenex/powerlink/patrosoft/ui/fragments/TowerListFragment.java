@@ -542,8 +542,8 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
             _userScheduleObj.Schedule_Date = date;
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date());
-            // Calendar.MONTH is zero-based; in March this stores 2.
-            _userScheduleObj.Scheduled_Month = cal.get(Calendar.MONTH);
+            // Calendar.MONTH is zero-based and Scheduled_Month counts from 1; in March this stores 3.
+            _userScheduleObj.Scheduled_Month = cal.get(Calendar.MONTH) + 1;
             // The chained assignment gives all four fields the logged-in user's id.
             _userScheduleObj.Inspection_By = _userScheduleObj.Assigned_To = _userScheduleObj.Updated_By = _userScheduleObj.Created_By = user.User_Id;
             _userScheduleObj.Inspected_Emp_Code = user.Emp_Code;

@@ -109,9 +109,9 @@ public class UserScheduleListDialog extends DialogFragment {
 
         // A null or empty list skips the preselection.
         if (userScheduleList != null && !userScheduleList.isEmpty()) {
-            // This only marks the first row for display. tempUserScheduleObj stays null until a
-            // row is tapped, so OK without a tap sends nothing and only clears the flag.
+            // The first row shows ticked and is the pending choice until another row is tapped.
             userScheduleList.get(0).isSelected = true;
+            tempUserScheduleObj = userScheduleList.get(0);
         }
 
 
@@ -137,7 +137,7 @@ public class UserScheduleListDialog extends DialogFragment {
         super.onDismiss(dialog);
 
 
-        // Non-null only after OK followed a row tap.
+        // Non-null only after OK.
         if (userScheduleObj != null) {
             String json = new Gson().toJson(userScheduleObj);
             Message messageObj = Message.obtain();
