@@ -91,7 +91,16 @@ public class InspectionTest extends ScreenTestBase {
         idle();
         DialogFragment pick = dialog(main, "SELECT USER SCHEDULE");
         assertTrue(texts(pick.getView()).contains("20-05-2024\nAsha Rao\nJuly 2024\nAsha Rao"));
-        assertTrue(((RecyclerView) pick.getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.scheduleSelectedImgView).isShown());
+        ((RecyclerView) pick.getView().findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        pick.getDialog().onBackPressed(); // opened again, the list forgets that tap
+        idle();
+        tapTower(main, "T-001");
+        dialog(main, "Select Inspection Type").getView().findViewById(R.id.patrollingBtn).performClick();
+        idle();
+        pick = dialog(main, "SELECT USER SCHEDULE");
+        RecyclerView rows = pick.getView().findViewById(R.id.recyclerView);
+        assertTrue(rows.getChildAt(0).findViewById(R.id.scheduleSelectedImgView).isShown());
+        assertFalse(rows.getChildAt(1).findViewById(R.id.scheduleSelectedImgView).isShown());
         pick.getView().findViewById(R.id.okFormBtn).performClick(); // no tap: the ticked first row
         idle();
         assertTrue(texts(main).contains("Tower No. T-001 of 400kV Hubli-Belgaum\nSelect the co-inspectors\nE101 - Asha Rao (Inspector)\nE103 - Chitra Nair"));
@@ -287,7 +296,7 @@ public class InspectionTest extends ScreenTestBase {
         UserScheduleCache last = new UserScheduleCache(); // uploaded earlier from another device
         last.IsOutOfSchedule = true;
         last.Tower_Id = 4; // D/C Tension: asks the questions of D/C Suspension
-        last.Tower_Inspection_Type = 1;
+        last.Tower_Inspection_Type = 2; // Maintainance has both lists, as Patrolling
         last.Inspection_By = 102L;
         last.Inspection_Date = last.Schedule_Date = new Date();
         last.QuestionAnswerDetail = Arrays.asList(given(2, 1, null), given(3, 0, "4"), given(32, 11, null));
@@ -295,22 +304,29 @@ public class InspectionTest extends ScreenTestBase {
         MainActivity main = towerList("E102", "pass102");
         tab(main, 2);
         tapTower(main, "T-004");
-        dialog(main, "Select Inspection Type").getView().findViewById(R.id.patrollingBtn).performClick();
-        idle();
-        answer(DialogInterface.BUTTON_POSITIVE);
-        toForm(main);
+        inspect(main, R.id.maintainanceBtn);
         tap(main, R.id.linearlayoutTxtView3Trends);
         idleUntil(() -> dialog(main, "ViewAnswerDialog") != null);
         DialogFragment answers = dialog(main, "ViewAnswerDialog");
         assertTrue(texts(answers.getView()).contains("Tower members missing?\nYes\nLeg number\n4\nMissing member description\nEarthing condition\n"));
         assertFalse(texts(answers.getView()).contains("Insulator"));
+        assertTrue(answers.getView().findViewById(R.id.shutDownBtnViewAnswer).isShown());
         answers.getView().findViewById(R.id.shutDownBtnViewAnswer).performClick();
         idle();
         assertTrue(texts(answers.getView()).contains("Insulator condition, circuit 1\nBroken\n"));
         answers.dismiss();
         idle();
-        answerAndSubmit(main); // the form as the inspector fills it, whatever was viewed
-        assertEquals(Arrays.asList("2 null", "3 null"), App.getsDaoSession().getQuestionAnswerDetailsDao().loadAll().stream()
+        tap(main, R.id.shutDownBtn); // the form as the inspector fills it, whatever was viewed
+        RecyclerView shutDown = main.findViewById(R.id.formRecyclerView);
+        for (int i = 0; i < shutDown.getChildCount(); i++) {
+            if (find(shutDown.getChildAt(i), "Broken") != null && !((CompoundButton) find(shutDown.getChildAt(i), "Broken")).isChecked()) {
+                find(shutDown.getChildAt(i), "Good").performClick();
+                idle();
+            }
+        }
+        tap(main, R.id.nonShutDownBtn);
+        answerAndSubmit(main);
+        assertEquals(Arrays.asList("2 null", "3 null", "10 null", "12 null"), App.getsDaoSession().getQuestionAnswerDetailsDao().loadAll().stream()
                 .map(a -> a.Answer_Id + " " + a.Answer_Text).collect(Collectors.toList()));
     }
 
@@ -413,14 +429,16 @@ public class InspectionTest extends ScreenTestBase {
         idle();
     }
 
-    /** Gives the reason, answers what is still blank with the first choice, skips the shutdown list and submits. */
+    /** Gives the reason, answers what is still blank with the first choice, skips the shutdown list (type 1) and submits. */
     private static void answerAndSubmit(MainActivity main) {
         ((EditText) main.findViewById(R.id.towerInActiveEdtText)).setText("Out of reach");
         if (!((CompoundButton) find(main.getWindow().getDecorView(), "Yes")).isChecked()) {
             tap(main, "No");
         }
         tap(main, "Good");
-        tap(main, "Shutdown not required");
+        if (main.userSchedule.Tower_Inspection_Type == 1) {
+            tap(main, "Shutdown not required");
+        }
         submit(main);
     }
 

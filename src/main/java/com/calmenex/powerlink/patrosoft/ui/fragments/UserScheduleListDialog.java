@@ -109,7 +109,11 @@ public class UserScheduleListDialog extends DialogFragment {
 
         // A null or empty list skips the preselection.
         if (userScheduleList != null && !userScheduleList.isEmpty()) {
-            // The first row shows ticked and is the pending choice until another row is tapped.
+            // The first row alone shows ticked and is the pending choice until another row is
+            // tapped. The rows may keep a tick from an earlier opening.
+            for (UserSchedule schedule : userScheduleList) {
+                schedule.isSelected = false;
+            }
             userScheduleList.get(0).isSelected = true;
             tempUserScheduleObj = userScheduleList.get(0);
         }

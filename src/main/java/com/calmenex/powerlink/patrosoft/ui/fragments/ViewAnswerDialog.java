@@ -98,9 +98,9 @@ public class ViewAnswerDialog extends DialogFragment {
         // always opens on this tab.
         nonShutDownBtnClick();
 
-        // For any type other than 1, the tab buttons and their container are hidden. Only the list
-        // shown by nonShutDownBtnClick stays visible.
-        if (inspectionType != 1) {
+        // For any type other than 1 and 2, the tab buttons and their container are hidden, as in the
+        // form. Only the list shown by nonShutDownBtnClick stays visible.
+        if (inspectionType != 1 && inspectionType != 2) {
             dialogLinearLayout.setVisibility(View.GONE);
             shutDownBtn.setVisibility(View.GONE);
             nonShutDownBtn.setVisibility(View.GONE);
