@@ -24,7 +24,7 @@ public class ServiceGenerator {
                     .addConverterFactory(GsonConverterFactory.create(ServiceGenerator.gson));
 
     public static <S> S createService(Class<S> sClass) {
-        httpClient.readTimeout(720000, TimeUnit.SECONDS);
+        httpClient.readTimeout(720000, TimeUnit.MILLISECONDS);
         httpClient.connectTimeout(360000, TimeUnit.MILLISECONDS);
         httpClient.addInterceptor(new HeadInterceptor());
         Retrofit retrofit = sBuilder.client(httpClient.build()).build();

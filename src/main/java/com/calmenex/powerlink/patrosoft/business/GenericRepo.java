@@ -9,6 +9,10 @@ public class GenericRepo<T> extends BaseBusiness{
 
     private Class<T> classEntity;
 
+    public GenericRepo(Class<T> classEntity) {
+        this.classEntity = classEntity;
+    }
+
     public T getUserFromDb() {
         T user;
         try {

@@ -1279,15 +1279,17 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 towerImageDao.insertOrReplaceInTx(towerImages);
             }
 
-            // Images are linked first, then the selfie, then the audio. When no selfie row exists,
-            // get(0) throws, so the audio is not linked either. The images are already written by
-            // then.
-            UserScheduleLogSelfie userScheduleLogSelfie = mDaoSession.queryBuilder(UserScheduleLogSelfie.class)
+            // Images are linked first, then the selfie, then the audio. A report without a selfie
+            // skips that step, and its audio is still linked.
+            List<UserScheduleLogSelfie> userScheduleLogSelfies = mDaoSession.queryBuilder(UserScheduleLogSelfie.class)
                     .where(UserScheduleLogSelfieDao.Properties.User_Schedule_Cache_Id.eq(userScheduleCacheId))
-                    .build().list().get(0);
+                    .build().list();
 
-            userScheduleLogSelfie.User_Schedule_Id =  userSchedule.User_Schedule_Id;
-            userScheduleLogSelfieDao.insertOrReplaceInTx(userScheduleLogSelfie);
+            if (!userScheduleLogSelfies.isEmpty()) {
+                UserScheduleLogSelfie userScheduleLogSelfie = userScheduleLogSelfies.get(0);
+                userScheduleLogSelfie.User_Schedule_Id =  userSchedule.User_Schedule_Id;
+                userScheduleLogSelfieDao.insertOrReplaceInTx(userScheduleLogSelfie);
+            }
 
             UserScheduleLogAudio userScheduleLogAudio = mDaoSession.queryBuilder(UserScheduleLogAudio.class)
                     .where(UserScheduleLogAudioDao.Properties.User_Schedule_Cache_Id.eq(userScheduleCacheId))

@@ -1,5 +1,7 @@
 package com.calmenex.powerlink.patrosoft.business;
 
+import android.util.Base64;
+
 import com.calmenex.powerlink.patrosoft.App;
 import com.calmenex.powerlink.patrosoft.api_manager.request_body.UserLoginReq;
 import com.calmenex.powerlink.patrosoft.business.IBusiness.IUserBusiness;
@@ -24,6 +26,9 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -245,7 +250,10 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
                 for(int i=0;i<loggedInUserId.size();i++){
                     LoggedInUserList l= Coollection.from(loggedInUserLists).where("User_Id", Coollection.eq(loggedInUserId.get(i))).first();
                     if (l != null){
-                        UserDetailsList userDetailsList = new UserDetailsList();
+                        // The stored row keeps the fields the session lacks, the password hash among them.
+                        UserDetailsList userDetailsList = userDetailsListDao.load(l.User_Id);
+                        if (userDetailsList == null)
+                            userDetailsList = new UserDetailsList();
                         userDetailsList.User_Id = l.User_Id;
                         userDetailsList.setIsAddedToMobile(true);
                         userDetailsList.User_Name = l.User_Name;
@@ -275,7 +283,7 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
         try {
             List<UserDetailsList> userDetailsList = App.getsDaoSession().queryBuilder(UserDetailsList.class)
                     .where(UserDetailsListDao.Properties.Emp_Code.eq(userLoginReq.username),
-                            UserDetailsListDao.Properties.Password.eq(userLoginReq.password))
+                            UserDetailsListDao.Properties.Password.eq(passwordHash(userLoginReq.username, userLoginReq.password)))
                     .build().list();
             if(userDetailsList != null) {
                 User user = new User();
@@ -419,6 +427,8 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
         user_Rgn_Grp_Ofc_MappingDao = App.getsDaoSession().getUser_Rgn_Grp_Ofc_MappingDao();
         List<User_Rgn_Grp_Ofc_Mapping> mappingList = new ArrayList<>();
         for(int i=0,len=user != null ? user.size() : 0;i<len;i++){
+            // Only a hash of the password is kept; loginUserOffline compares hashes.
+            user.get(i).Password = passwordHash(user.get(i).Emp_Code, user.get(i).Password);
             if(user.get(i).User_Rgn_Grp_Ofc_Mapping != null)
                 mappingList.addAll(user.get(i).User_Rgn_Grp_Ofc_Mapping);
         }
@@ -430,6 +440,21 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
             user_Rgn_Grp_Ofc_MappingDao.insertOrReplaceInTx(mappingList);
 
         getUserDetailsListFromDb();
+    }
+
+    /**
+     * PBKDF2 of the password, salted with the employee code; null stays null.
+     */
+    private static String passwordHash(String empCode, String password) {
+        if (password == null)
+            return null;
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(
+                    password.toCharArray(), ("patrosoft:" + empCode).getBytes("UTF-8"), 10000, 256)).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

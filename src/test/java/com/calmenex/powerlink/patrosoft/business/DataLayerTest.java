@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.calmenex.powerlink.patrosoft.App;
 import com.calmenex.powerlink.patrosoft.models.DaoSession;
 import com.calmenex.powerlink.patrosoft.models.LoggedInUserList;
+import com.calmenex.powerlink.patrosoft.models.User;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,5 +47,15 @@ public class DataLayerTest {
         List<LoggedInUserList> expired = userBusiness.getExpiredLoggedInUserFromDb();
         assertEquals(1, expired.size());
         assertEquals(1, expired.get(0).User_Id);
+    }
+
+    @Test
+    public void theGenericRepoReadsTheStoredUser() {
+        User user = new User();
+        user.User_Id = 7L;
+        user.User_Name = "Asha Rao";
+        userBusiness.addUserDetailsToDb(user);
+
+        assertEquals("Asha Rao", new GenericRepo<>(User.class).getUserFromDb().User_Name);
     }
 }

@@ -3,6 +3,7 @@ package com.calmenex.powerlink.patrosoft.services;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -90,14 +92,22 @@ public class UploadTest extends ScreenTestBase {
         for (Class<?> receiver : RECEIVERS) {
             assertNotNull(receiver.getSimpleName(), alarm(receiver));
         }
+        TowerImagesAlarmReceiver images = new TowerImagesAlarmReceiver();
+        images.setAlarm(app());
+        images.cancelAlarm(app());
+        assertNull(alarm(TowerImagesAlarmReceiver.class));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(new ComponentName(app(), TowerImagesBootReceiver.class)));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(new ComponentName(app(), TowerFormBootReceiver.class)));
     }
 
     @Test
     public void aQueuedReportIsSavedOnTheServer() throws Exception {
         startSignedIn("E101", "pass101");
+        app().getSharedPreferences("RegionUrlFile", Context.MODE_PRIVATE).edit().putString("text", "on").commit();
         queueReport(1);
-        run(TowerFormAlarmReceiver.class, TowerFormSchedulingService.class);
+        run(TowerFormAlarmReceiver.class, TowerFormSchedulingService.class, 2);
         idleUntil(() -> rows(UserScheduleCache.class).get(0).TowerStatusSubmitStatus == ConstantManager.SUBMITTEDANDSAVED);
+        assertEquals("http://127.0.0.1:8128/", ShadowToast.getTextOfLatestToast());
         JsonObject saved = server.schedules().stream().filter(s -> s.get("User_Schedule_Id").getAsLong() == 1001).findFirst().get();
         assertEquals(2, saved.get("ReportStatus").getAsLong());
         assertEquals(101, saved.get("Inspection_By").getAsLong());
@@ -136,9 +146,9 @@ public class UploadTest extends ScreenTestBase {
         byte[] voice = queueReport(1);
         run(TowerFormAlarmReceiver.class, TowerFormSchedulingService.class);
         idleUntil(() -> rows(UserScheduleLogAudio.class).get(0).User_Schedule_Id == 1001);
-        run(TowerImagesAlarmReceiver.class, TowerImagesSchedulingService.class);
-        run(UserSelfieImageAlarmReceiver.class, UserSelfieSchedulingService.class);
-        run(UserAudioAlarmReceiver.class, UserAudioSchedulingService.class);
+        run(TowerImagesAlarmReceiver.class, TowerImagesSchedulingService.class, 2);
+        run(UserSelfieImageAlarmReceiver.class, UserSelfieSchedulingService.class, 2);
+        run(UserAudioAlarmReceiver.class, UserAudioSchedulingService.class, 2);
         idleUntil(() -> server.media(1001).size() == 3 && rows(TowerImage.class).get(0).progressStatus == 7
                 && rows(UserScheduleLogSelfie.class).get(0).progressStatus == 7 && rows(UserScheduleLogAudio.class).get(0).progressStatus == 7);
         for (StandInServer.Media m : server.media(1001)) {
@@ -152,6 +162,16 @@ public class UploadTest extends ScreenTestBase {
     }
 
     @Test
+    public void theVoiceNoteOfAReportWithoutASelfieIsLinkedToo() throws Exception {
+        startSignedIn("E101", "pass101");
+        queueReport(1);
+        App.getsDaoSession().getUserScheduleLogSelfieDao().deleteAll(); // the report was queued without a selfie
+        run(TowerFormAlarmReceiver.class, TowerFormSchedulingService.class);
+        idleUntil(() -> rows(UserScheduleCache.class).get(0).TowerStatusSubmitStatus == ConstantManager.SUBMITTEDANDSAVED);
+        assertEquals(1001, rows(UserScheduleLogAudio.class).get(0).User_Schedule_Id);
+    }
+
+    @Test
     public void aMovedTowerReachesTheServer() throws Exception {
         startSignedIn("E101", "pass101");
         this.<List<TowerDetails>>got(cb -> towerBusiness.getListTowerAssignedAPI(cb)); // the towers as a tower sync stores them
@@ -160,7 +180,7 @@ public class UploadTest extends ScreenTestBase {
         tower.Tower_Longitude = 75.25;
         tower.UpdateStatusOfTower = 2L;
         towerBusiness.updateTowerDetailsToDb(tower);
-        run(TowerLocationUpdateAlarmReciever.class, TowerLocationUpdateService.class);
+        run(TowerLocationUpdateAlarmReciever.class, TowerLocationUpdateService.class, 2);
         idleUntil(() -> rows(TowerDetails.class).stream().anyMatch(t -> t.Tower_Id == tower.Tower_Id && t.UpdateStatusOfTower == 3));
         assertEquals(15.5, server.tower(tower.Tower_Id).get("Tower_Latitude").getAsDouble(), 0);
         assertEquals(75.25, server.tower(tower.Tower_Id).get("Tower_Longitude").getAsDouble(), 0);
@@ -227,9 +247,18 @@ public class UploadTest extends ScreenTestBase {
         idle();
     }
 
-    /** The alarm goes off, the receiver enqueues the service's job, and the job runs as the system runs it. */
     static void run(Class<?> receiver, Class<? extends JobIntentService> service) throws Exception {
-        fire(receiver);
+        run(receiver, service, 1);
+    }
+
+    /**
+     * The alarm goes off the given times before the job starts, the receiver enqueues the service's work each time,
+     * and the job runs each work as the system runs it: on a worker thread, the service destroyed after the last.
+     */
+    static void run(Class<?> receiver, Class<? extends JobIntentService> service, int times) throws Exception {
+        for (int i = 0; i < times; i++) {
+            fire(receiver);
+        }
         JobInfo job = jobs().getAllPendingJobs().stream()
                 .filter(j -> j.getService().getClassName().equals(service.getName())).findFirst().orElse(null);
         assertNotNull(service.getSimpleName() + " enqueued", job);
@@ -237,7 +266,21 @@ public class UploadTest extends ScreenTestBase {
         ServiceController<? extends JobIntentService> controller = Robolectric.buildService(service).create();
         Method work = service.getDeclaredMethod("onHandleWork", Intent.class);
         work.setAccessible(true);
-        work.invoke(controller.get(), new Intent().setComponent(new ComponentName(app(), service)));
+        Throwable[] failed = {null};
+        Thread worker = new Thread(() -> {
+            try {
+                for (int i = 0; i < times; i++) {
+                    work.invoke(controller.get(), new Intent().setComponent(new ComponentName(app(), service)));
+                }
+            } catch (Throwable t) {
+                failed[0] = t;
+            }
+        });
+        worker.start();
+        worker.join();
+        if (failed[0] != null) {
+            throw new AssertionError(failed[0]);
+        }
         controller.destroy();
     }
 

@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -85,9 +87,11 @@ public class TowerFormSchedulingService extends JobIntentService {
         // subscribers hear about both points.
         EventBus.getDefault().post(userScheduleCache.getUser_Schedule_Id());
 
-        // Each outcome sets userScheduleCache to null once it has recorded a status. That keeps
-        // onDestroy from overwriting the recorded status with SUBMITTEDBUTNOTSAVED.
+        // Each outcome sets the callback's userScheduleCache to null once it has recorded a status.
         CallBackForTokenExpiry callBack = new CallBackForTokenExpiry<UserSchedule>() {
+            // This job's report: the result lands on it even when a later job has taken another.
+            UserScheduleCache userScheduleCache = TowerFormSchedulingService.this.userScheduleCache;
+
             @Override
             public void callOnSuccess(UserSchedule saved) {
                 // A null server result counts as a failed save, the same as callOnFailure.
@@ -174,14 +178,22 @@ public class TowerFormSchedulingService extends JobIntentService {
         };
 
         // The toast only shows when the prefs hold a "text" entry. A missing "region" shows the
-        // literal default string.
+        // literal default string. The job runs on a worker thread, so the toast is shown from the
+        // main thread.
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
         if (prefs.getString("text", null) != null) {
-            String region = prefs.getString("region", "No name defined");//"No name defined" is the default value.
-            Toast.makeText(getApplicationContext(), region, Toast.LENGTH_LONG).show();
+            final String region = prefs.getString("region", "No name defined");//"No name defined" is the default value.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getApplicationContext(), region, Toast.LENGTH_LONG).show();
+                }
+            });
 
         }
         towerBusiness.saveTowerStatusReportAPI(callBack, userScheduleCache);
+        // The callback holds the report from here on, so onDestroy leaves it alone.
+        userScheduleCache = null;
 
         // This releases the wake lock taken by TowerFormAlarmReceiver. It runs right after the API
         // call is started, not after a callback.
@@ -206,9 +218,10 @@ public class TowerFormSchedulingService extends JobIntentService {
             notificationIntent.putExtra("broadcastMessage", "LocalNotification");
         }
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 is used for every notification. FLAG_ONE_SHOT lets the PendingIntent be
-        // sent only once.
-        PendingIntent intent = PendingIntent.getActivity(this, 0,
+        // The notification id below is also the request code, so each notification has its own
+        // PendingIntent. FLAG_ONE_SHOT lets the PendingIntent be sent only once.
+        int notificationId = (int) Long.parseLong("" + userScheduleCache.Tower_Id + userScheduleCache.Inspection_By);
+        PendingIntent intent = PendingIntent.getActivity(this, notificationId,
                 notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         Notification notification;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(App.getContext());
@@ -234,13 +247,12 @@ public class TowerFormSchedulingService extends JobIntentService {
         }
         // The notification id is Tower_Id and Inspection_By joined as decimal text, e.g. 12 and
         // 345 give 12345. The same pair replaces the earlier notification.
-        notificationManager.notify((int) Long.parseLong("" + userScheduleCache.Tower_Id + userScheduleCache.Inspection_By), notification);
+        notificationManager.notify(notificationId, notification);
     }
 
     @Override
     public void onDestroy() {
-        // A report still held here got no callback before destruction, so it is marked as
-        // submitted but not saved.
+        // A report still held here was never sent, so it is marked as submitted but not saved.
         if (userScheduleCache != null) {
             userScheduleCache.TowerStatusSubmitStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
             towerBusiness.updateUserScheduleReportOfCurrentUserFromDb(userScheduleCache);

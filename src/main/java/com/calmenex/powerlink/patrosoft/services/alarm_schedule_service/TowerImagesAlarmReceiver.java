@@ -109,7 +109,7 @@ public class TowerImagesAlarmReceiver extends WakefulBroadcastReceiver {
 
         // Disable the boot receiver so that it doesn't automatically restart the
         // alarm when the device is rebooted.
-        ComponentName receiver = new ComponentName(context, TowerFormBootReceiver.class);
+        ComponentName receiver = new ComponentName(context, TowerImagesBootReceiver.class);
         PackageManager pm = context.getPackageManager();
 
         pm.setComponentEnabledSetting(receiver,

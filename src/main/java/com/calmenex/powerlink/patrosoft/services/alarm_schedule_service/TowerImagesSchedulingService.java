@@ -55,10 +55,13 @@ public class TowerImagesSchedulingService extends JobIntentService {
         }
 
         CallBackForTokenExpiry callBackForTokenExpiry = new CallBackForTokenExpiry<Boolean>() {
+            // This job's image: the result lands on it even when a later job has taken another.
+            TowerImage towerImageCache = TowerImagesSchedulingService.this.towerImageCache;
+
             @Override
             public void callOnSuccess(Boolean saved) {
-                // A false result changes nothing and keeps towerImageCache set. onDestroy then
-                // marks that image SUBMITTEDBUTNOTSAVED.
+                // A false result changes nothing: the image stays in progress until
+                // TowerImagesAlarmReceiver puts it back in the queue.
                 if (saved) {
                     towerImageCache.progressStatus = ConstantManager.SUBMITTEDANDSAVED;
                     towerBusiness.updateTowerImagesToDb(towerImageCache);
@@ -99,8 +102,9 @@ public class TowerImagesSchedulingService extends JobIntentService {
         };
 
          // The wake lock below is released right after the upload is started, not after a
-         // callback.
+         // callback. The callback holds the image from here on, so onDestroy leaves it alone.
          towerBusiness.saveTowerImagesReportAPI(callBackForTokenExpiry,towerImageCache);
+         towerImageCache = null;
 
         // Release the wake lock provided by the BroadcastReceiver.
         TowerImagesAlarmReceiver.completeWakefulIntent(intent);
@@ -109,7 +113,7 @@ public class TowerImagesSchedulingService extends JobIntentService {
     @Override
     public void onDestroy(){
 
-        // An image still held here got no callback, or got a false result, before destruction.
+        // An image still held here was never sent.
         if(towerImageCache != null){
             towerImageCache.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
             towerBusiness.updateTowerImagesToDb(towerImageCache);

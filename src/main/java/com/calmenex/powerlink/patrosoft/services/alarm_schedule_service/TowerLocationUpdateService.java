@@ -79,6 +79,9 @@ public class TowerLocationUpdateService extends JobIntentService {
         // Nothing is uploaded when no current tower is stored.
         if (towerDetails == null) return;
         CallBackForTokenExpiry callBackForTokenExpiry = new CallBackForTokenExpiry<Boolean>() {
+            // This job's tower: the result lands on it even when a later job has taken another.
+            TowerDetails towerDetails = TowerLocationUpdateService.this.towerDetails;
+
             @Override
             public void callOnSuccess(Boolean data) {
                 boolean str = Boolean.parseBoolean("true");
@@ -87,8 +90,7 @@ public class TowerLocationUpdateService extends JobIntentService {
                 towerBusiness.updateTowerDetailsToDb(towerDetails);
 
                 sendNotification("Tower " + towerDetails.Tower_No + " location updated");
-                // Clearing the field tells onDestroy that the result is already stored, so it will
-                // not overwrite 3 with 2.
+                // Cleared once the result is stored.
                 towerDetails = null;
 
             }
@@ -101,8 +103,7 @@ public class TowerLocationUpdateService extends JobIntentService {
                         towerBusiness.updateTowerDetailsToDb(towerDetails);
 
                         sendNotification("Tower " + towerDetails.Tower_No + " location update failed");
-                        // Cleared for the same reason as on success, so onDestroy leaves this
-                        // status alone.
+                        // Cleared for the same reason as on success.
                         towerDetails = null;
                     }
                     
@@ -131,9 +132,11 @@ public class TowerLocationUpdateService extends JobIntentService {
             }
         };
 
-        // The outcome arrives through the callback. If the service is destroyed while towerDetails
-        // is still set, onDestroy records failure.
+        // The outcome arrives through the callback, which holds the tower from here on. Only a
+        // tower that was never sent is still set when the service is destroyed, and onDestroy
+        // records failure for it.
         towerBusiness.updateTowerDetailsAPI(callBackForTokenExpiry,towerDetails);
+        towerDetails = null;
 
 
         // Releases the wake lock that the starting receiver may hold. This runs straight after the

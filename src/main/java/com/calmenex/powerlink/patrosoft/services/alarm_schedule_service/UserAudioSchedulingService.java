@@ -53,14 +53,17 @@ public class UserAudioSchedulingService extends JobIntentService {
         // Nothing is uploaded when no pending voice note is stored.
         if (userScheduleLogAudio == null) return;
         CallBackForTokenExpiry callBackForTokenExpiry = new CallBackForTokenExpiry<Boolean>() {
+            // This job's record: the result lands on it even when a later job has taken another.
+            UserScheduleLogAudio userScheduleLogAudio = UserAudioSchedulingService.this.userScheduleLogAudio;
+
             @Override
             public void callOnSuccess(Boolean data) {
-                // A false result leaves the record held, so onDestroy later marks it
-                // SUBMITTEDBUTNOTSAVED.
+                // A false result changes nothing: the record stays in progress until
+                // UserAudioAlarmReceiver puts it back in the queue.
                 if(data){
                     userScheduleLogAudio.progressStatus = ConstantManager.SUBMITTEDANDSAVED;
                     towerBusiness.updateAudioDetailsToDb(userScheduleLogAudio);
-                    // Clearing the field stops onDestroy from overwriting the saved status.
+                    // Cleared once the result is stored.
                     userScheduleLogAudio = null;
                 }
             }
@@ -93,8 +96,9 @@ public class UserAudioSchedulingService extends JobIntentService {
         };
 
         // The result arrives through the callback, and the wake lock is released right after the
-        // call is issued.
+        // call is issued. The callback holds the record from here on, so onDestroy leaves it alone.
         towerBusiness.saveUserRecordingAudioReportAPI(callBackForTokenExpiry,userScheduleLogAudio);
+        userScheduleLogAudio = null;
 
 
         UserAudioAlarmReceiver.completeWakefulIntent(intent);
@@ -104,7 +108,7 @@ public class UserAudioSchedulingService extends JobIntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A record still held here never had its result stored.
+        // A record still held here was never sent.
         if (userScheduleLogAudio != null) {
             userScheduleLogAudio.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
             towerBusiness.updateAudioDetailsToDb(userScheduleLogAudio);

@@ -57,14 +57,17 @@ public class UserSelfieSchedulingService extends JobIntentService {
         // Nothing is uploaded when no pending selfie is stored.
         if (userScheduleLogSelfie == null) return;
         CallBackForTokenExpiry callBackForTokenExpiry = new CallBackForTokenExpiry<Boolean>() {
+            // This job's record: the result lands on it even when a later job has taken another.
+            UserScheduleLogSelfie userScheduleLogSelfie = UserSelfieSchedulingService.this.userScheduleLogSelfie;
+
             @Override
             public void callOnSuccess(Boolean data) {
-                // A false result leaves the record held, so onDestroy later marks it
-                // SUBMITTEDBUTNOTSAVED.
+                // A false result changes nothing: the record stays in progress until
+                // UserSelfieImageAlarmReceiver puts it back in the queue.
                 if(data){
                     userScheduleLogSelfie.progressStatus = ConstantManager.SUBMITTEDANDSAVED;
                     towerBusiness.updateUserSelfieToDb(userScheduleLogSelfie);
-                    // Clearing the field stops onDestroy from overwriting the saved status.
+                    // Cleared once the result is stored.
                     userScheduleLogSelfie = null;
                 }
             }
@@ -97,8 +100,9 @@ public class UserSelfieSchedulingService extends JobIntentService {
         };
 
         // The result arrives through the callback, and the wake lock is released right after the
-        // call is issued.
+        // call is issued. The callback holds the record from here on, so onDestroy leaves it alone.
         towerBusiness.saveUserSelfieImagesReportAPI(callBackForTokenExpiry,userScheduleLogSelfie);
+        userScheduleLogSelfie = null;
 
 
         UserSelfieImageAlarmReceiver.completeWakefulIntent(intent);
@@ -107,7 +111,7 @@ public class UserSelfieSchedulingService extends JobIntentService {
 
     @Override
     public void onDestroy() {
-        // A record still held here never had its result stored.
+        // A record still held here was never sent.
         if (userScheduleLogSelfie != null) {
             userScheduleLogSelfie.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
             towerBusiness.updateUserSelfieToDb(userScheduleLogSelfie);
