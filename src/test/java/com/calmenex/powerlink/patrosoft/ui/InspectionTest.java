@@ -188,6 +188,8 @@ public class InspectionTest extends ScreenTestBase {
         assertTrue(texts(main).contains("Tripped circuit\nCircuit 1\nCircuit 2\nTripped circuit\nCircuit 1\nCircuit 2\nTrip time\nTrip time\n"));
         box(main, "Describe the emergency").requestFocus();
         box(main, "Describe the emergency").setText("Conductor snapped");
+        box(main, "Describe the emergency").getText().insert(9, "&"); // not allowed, typed mid-text
+        assertEquals("Conductor snapped", box(main, "Describe the emergency").getText().toString());
         tap(main, "Circuit 2");
         find(rows(main, "Tripped circuit").get(1), "Circuit 1").performClick(); // the copy keeps its own choice
         idle();

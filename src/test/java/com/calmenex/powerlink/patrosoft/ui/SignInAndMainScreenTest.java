@@ -2,13 +2,17 @@ package com.calmenex.powerlink.patrosoft.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Process;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
@@ -35,14 +39,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.DateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import standin.StandInServer;
 
 /** Sign-in, forgot password and the main screen's drawer jobs, run from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +99,9 @@ public class SignInAndMainScreenTest extends ScreenTestBase {
         DateFormat format = DateFormat.getDateTimeInstance();
         assertEquals(format.format(row.LoggedIn_Time), rowName(main, 7));
         assertEquals(format.format(new Date(row.LoggedIn_Time.getTime() + 86400000L)), rowName(main, 8));
+        main.hideSearchOption();
+        idle();
+        assertFalse(main.toolbar.getMenu().findItem(R.id.action_search).isVisible());
     }
 
     @Test
@@ -104,6 +115,19 @@ public class SignInAndMainScreenTest extends ScreenTestBase {
         login.findViewById(R.id.submitReg).performClick();
         waitForText(login, "Fill all the fields.");
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void permissionsDeniedForGoodAreNotAskedForAgain() throws Exception {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)); // nothing granted yet
+        ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied); // "don't ask again"
+        assertSame(asked, shadowOf(login).getLastRequestedPermission());
+        shadowOf(login.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true); // denied once
+        login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertNotSame(asked, shadowOf(login).getLastRequestedPermission());
     }
 
     @Test
@@ -171,10 +195,17 @@ public class SignInAndMainScreenTest extends ScreenTestBase {
             forgot.findViewById(R.id.forgotpasssubmitReg).performClick();
             waitForText(forgot, c[1]);
         }
+        server.stop(); // out of reach
         email.setText("e102@powerlink.example");
+        forgot.findViewById(R.id.forgotpasssubmitReg).performClick();
+        waitForText(forgot, "Something Went Wrong! Please Try again Later");
+        assertFalse(((ForgotPasswordActivity) forgot).pDialog.isShowing());
+        server = StandInServer.start(8128);
+        email.setText("E102@PowerLink.Example");
         forgot.findViewById(R.id.forgotpasssubmitReg).performClick();
         idleUntil(() -> shadowOf(forgot).peekNextStartedActivity() != null);
         assertEquals("Reset Password Link has been sent to you mail-id", ShadowToast.getTextOfLatestToast());
+        assertFalse(((ForgotPasswordActivity) forgot).pDialog.isShowing());
         assertTrue(next(forgot) instanceof LoginActivity);
         assertTrue(forgot.isFinishing());
     }
@@ -196,6 +227,9 @@ public class SignInAndMainScreenTest extends ScreenTestBase {
         answerLatestDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("", loggedIn(102).access_token);
         assertTrue(next(main) instanceof LoginActivity);
+        Activity fromUploadNotification = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("broadcastMessage", "LocalNotification"));
+        assertTrue(next(fromUploadNotification) instanceof LoginActivity);
     }
 
     @Test

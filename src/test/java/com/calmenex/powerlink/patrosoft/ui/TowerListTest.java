@@ -77,6 +77,11 @@ public class TowerListTest extends ScreenTestBase {
 
         MainActivity main = startSignedIn("E101", "pass101");
         waitForText(main, "Mar 2025");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) { // the Done page beside it, seen while swiping
+            if (f instanceof TowerListFragment && !f.isMenuVisible()) {
+                assertEquals(T1 + "Not Saved 20-05-2024", texts(f.getView().findViewById(R.id.recyclerView)).trim().replace('\n', ' '));
+            }
+        }
         assertEquals(T2 + " / " + T4 + "Pending Mar 2025", rows(main, 0));
         assertEquals(T1 + "Not Saved 20-05-2024", rows(main, 1));
         assertEquals(T4 + "Pending Mar 2025 / " + T3 + "15-03-2024 Completed 10-03-2024 / " + T2 + " / " + T1 + "Not Saved 20-05-2024", rows(main, 2));

@@ -69,11 +69,11 @@ public class ForgotPasswordActivity extends BaseActivity {
         // The blank check runs on untrimmed text, so input of only spaces passes it and is then
         // rejected by the pattern below.
         if (!userName.equals("")) {
-            Pattern p = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+            Pattern p = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+");
             Matcher m = p.matcher(userName.trim());
             if (m.matches()) {
                 showProgressDialog();
-                forgotPasswordApi(userName);
+                forgotPasswordApi(userName.trim());
             }
             else
                 showSnackBar("Invalid email id.");
@@ -87,6 +87,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         CallbackForAPI callBack = new CallbackForAPI<String>() {
             @Override
             public void callOnSuccess(String responseModel) {
+                pDialog.dismiss();
                 // Any body other than "true" (in any letter case) parses as false.
                 boolean isMatched = Boolean.parseBoolean(responseModel);
                 if(isMatched){
@@ -98,6 +99,16 @@ public class ForgotPasswordActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                 }
+            }
+
+            @Override
+            public void callOnFailure() {
+                callOnFailure(0);
+            }
+
+            @Override
+            public void callOnFailure(int errorCode, String errorBody) {
+                callOnFailure(errorCode);
             }
 
             @Override

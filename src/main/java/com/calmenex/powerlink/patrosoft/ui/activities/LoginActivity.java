@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -168,7 +169,7 @@ public class LoginActivity extends BaseActivity {
             SetDataToRecyclerView(addedUserDetailsListDb);
         } else {
             userListTextView.setText("No user is registered to this device");
-            userListTextView.setGravity(4);
+            userListTextView.setGravity(Gravity.CENTER);
         }
 
         // Runs on every creation of this screen until all six permissions are granted.
@@ -303,7 +304,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void callOnSuccess(User user) {
                 userBusiness.getUserDetailsFromDb();
-                pDialog.hide();
+                pDialog.dismiss();
                 intent = new Intent(LoginActivity.this, MainActivity.class);
                 // The "currentLoginUserId" extra is also set in onBackPressed, so both paths open
                 // MainActivity the same way.
@@ -420,9 +421,10 @@ public class LoginActivity extends BaseActivity {
                     if (!locationAccepted || !cameraAccepted
                             || !bootCompletedAccepted|| !storageAccepted || !readStorageAccepted
                             || !recordAudioAccepted        ) {
-                        // ask again while camera, location or audio is still denied
+                        // ask again while camera, location or audio is still denied, unless the
+                        // user denied it for good (then no rationale is to be shown)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            if (!cameraAccepted) {
+                            if (!cameraAccepted && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                                 requestPermissions(
                                         new String[]{
                                                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -433,7 +435,7 @@ public class LoginActivity extends BaseActivity {
                                                 Manifest.permission.RECORD_AUDIO
                                         },
                                         PERMISSION_REQUEST_CODE);
-                            } else if (!locationAccepted) {
+                            } else if (!locationAccepted && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 requestPermissions(
                                         new String[]{
                                                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -444,7 +446,7 @@ public class LoginActivity extends BaseActivity {
                                                 Manifest.permission.RECORD_AUDIO
                                         },
                                         PERMISSION_REQUEST_CODE);
-                            } else if (!recordAudioAccepted) {
+                            } else if (!recordAudioAccepted && shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                                 requestPermissions(
                                         new String[]{
                                                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -494,6 +496,7 @@ public class LoginActivity extends BaseActivity {
             intent = new Intent(LoginActivity.this, MainActivity.class);
             intent.putExtra("currentLoginUserId", user.User_Id.toString());
             startActivity(intent);
+            pDialog.dismiss();
             finish();
         }
     }

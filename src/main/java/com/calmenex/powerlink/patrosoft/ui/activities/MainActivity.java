@@ -96,6 +96,10 @@ public class MainActivity extends BaseActivity {
      * received last.
      */
     static Menu menu;
+    /**
+     * Set by hideSearchOption, so that the menu rebuild it schedules keeps the search action hidden.
+     */
+    boolean searchHidden = false;
     private static final int PROFILE_SETTING = 1;
     /**
      * Static so the static setSelectedProfileIdentifier can reach it. Each onCreate replaces it
@@ -222,6 +226,13 @@ public class MainActivity extends BaseActivity {
                 e.printStackTrace();;
             }
 
+        }
+        // No account holds a token (each one logged out): the login screen opens instead, as in
+        // logoutUser when the last profile is removed.
+        if (loggedInUserListList == null || loggedInUserListList.size() == 0) {
+            startActivity(new Intent(MainActivity.this, LoginActivity.class));
+            finish();
+            return;
         }
 
         // Identifiers 0, 1, 2, 4, 5, 6 and 9 are the cases in ListItemClicked. Identifiers 7 and 8
@@ -520,6 +531,10 @@ public class MainActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.main, menu);
         // hideSearchOption depends on this, so it must not run before the menu is created.
         MainActivity.menu = menu;
+        if (searchHidden) {
+            menu.findItem(R.id.action_search).setVisible(false);
+            searchHidden = false;
+        }
         return true;
     }
 
@@ -628,6 +643,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void hideSearchOption() {
+        searchHidden = true;
         invalidateOptionsMenu();
         mItem = menu.findItem(R.id.action_search);
         mItem.setVisible(false);

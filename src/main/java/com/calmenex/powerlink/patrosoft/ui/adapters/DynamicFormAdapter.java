@@ -211,7 +211,7 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
                             holder.legNoEdtTxt.setHint("Fixed");
                         }
                     } else {
-                        holder.legNoEdtTxt.setInputType(InputType.TYPE_MASK_CLASS);
+                        holder.legNoEdtTxt.setInputType(InputType.TYPE_CLASS_TEXT);
                     }
 
                     // Tag format is "answerEdtTxt_<position>_<Question_Id>", and the focus
@@ -333,7 +333,9 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
 
 
         try {
-            holder.legNoEdtTxt.addTextChangedListener(new TextWatcher() {
+            // One filter per holder: the one added by an earlier bind of this holder is removed.
+            holder.legNoEdtTxt.removeTextChangedListener(holder.textWatcher);
+            holder.legNoEdtTxt.addTextChangedListener(holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -341,21 +343,20 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // Allowed characters are letters, digits, '.', '?', ',', space and newline. On
-                    // any other character, the last character of the text is dropped and the
-                    // cursor is moved to the new end. For example, "ab&" becomes "ab" with the
-                    // cursor at 2.
+                    // any other character, the characters just typed (i2 of them from i) are
+                    // dropped and the cursor is put where they were. For example, "ab&c" with the
+                    // '&' just typed becomes "abc" with the cursor at 2.
                     if (!String.valueOf(charSequence).matches("[a-zA-Z0-9.?, \n]*")&& !text_change_done) {
                         Toast.makeText(context, "Special Characters are not allowed. Such as '&*@!\" etc...", Toast.LENGTH_SHORT).show();
                         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                         String old = holder.legNoEdtTxt.getText().toString();
-                        // The text cannot be empty here, because an empty string matches the
-                        // pattern, so length - 1 is never negative.
-                        holder.legNoEdtTxt.setText(old.substring(0, old.length() - 1));
+                        // The text left matches the pattern, so the onTextChanged that setText
+                        // triggers again changes nothing.
+                        holder.legNoEdtTxt.setText(old.substring(0, i) + old.substring(i + i2));
                         vibrator.vibrate(200);
-                        int len = old.length();
-                        holder.legNoEdtTxt.setSelection(len - 1);
-                        // Set after setText, which triggers onTextChanged again, so that a nested
-                        // call does not repeat the toast and the truncation.
+                        holder.legNoEdtTxt.setSelection(i);
+                        // Set after setText, so that the same change reaching any other watcher
+                        // does not repeat the toast and the truncation.
                         text_change_done = true;
 
                     }
@@ -405,6 +406,9 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
      * Holds every widget any row type can use. Binding chooses which ones are visible.
      */
     public static class MyViewHolder extends RecyclerView.ViewHolder {
+
+        /** The character filter on legNoEdtTxt, set by the last bind. */
+        TextWatcher textWatcher;
 
         @BindView(R.id.card_view)
         CardView mCardView ;

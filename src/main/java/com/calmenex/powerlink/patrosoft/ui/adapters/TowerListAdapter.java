@@ -113,19 +113,23 @@ public class TowerListAdapter extends RecyclerView.Adapter<TowerListAdapter.MyVi
                 }
 
 
-                // Status 6 is checked first, so the schedule fields are never read for it.
-                if (towerDetailsList.get(position).ReportStatus == 6) {
+                // Status 6, or no schedule for the signed-in user, is checked first, so the schedule
+                // fields are never read for it. A recycled holder shows the past-inspection image
+                // again for other rows.
+                holder.pastDateImage.setVisibility(View.VISIBLE);
+                if (towerDetailsList.get(position).ReportStatus == 6 || towerDetailsList.get(position).UserScheduleForLoggedInUser == null) {
                     holder.cardTowerScheduleTime.setText("NOT ASSIGNED");
                     holder.lastpatrollingDate.setText("");
                     holder.pastDateImage.setVisibility(View.INVISIBLE);
                 } else if (towerDetailsList.get(position).UserScheduleForLoggedInUser.TimeDimensionSelected == 0) {
                     holder.cardTowerScheduleTime.setText(new SimpleDateFormat("dd-MM-yyyy").format(towerDetailsList.get(position).UserScheduleForLoggedInUser.Schedule_Date));
 
-                } else {
-                    // A month outside 1..12 throws here. The catch below then leaves the rest of
-                    // the row unset.
+                } else if (towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month >= 1 && towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month <= 12) {
                     String string = months[(int) towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month - 1] + " " + towerDetailsList.get(position).UserScheduleForLoggedInUser.Year;
                     holder.cardTowerScheduleTime.setText(months[(int) towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month - 1] + " " + towerDetailsList.get(position).UserScheduleForLoggedInUser.Year);
+                } else {
+                    // A month outside 1..12 shows the year alone, as in UserScheduleAdapter.
+                    holder.cardTowerScheduleTime.setText("" + towerDetailsList.get(position).UserScheduleForLoggedInUser.Year);
                 }
 
                 // A null date is shown as "Not Patrolled".

@@ -52,15 +52,14 @@ public class TowerListTabAdapter extends FragmentStatePagerAdapter {
         this.towerDetailsAcrossGroupList = towerDetailsAcrossGroupList;
     }
 
-    // The page content follows the selected tab, not the requested position.
+    // The page content follows the requested position.
     @Override
     public Fragment getItem(int position) {
         Fragment fragment=null;
 
-        // After a notify, every page created shows the list of selectedPosition. Tabs 0 to 3 pass
-        // types 3, 2, 4 and 1, so the type differs from the tab index. Any value outside 0..3
-        // returns null.
-        switch (selectedPosition) {
+        // Each page shows the list of its own tab. Tabs 0 to 3 pass types 3, 2, 4 and 1, so the
+        // type differs from the tab index. Any value outside 0..3 returns null.
+        switch (position) {
 
             case 0:
 
@@ -93,8 +92,8 @@ public class TowerListTabAdapter extends FragmentStatePagerAdapter {
 
     public void notifyDataSetChanged(int selectedPosition) {
         try {
-            // Set before super, because the page recreation it triggers reads selectedPosition in
-            // getItem. A failure during the refresh is only printed.
+            // Every page is recreated with its tab's list. A failure during the refresh is only
+            // printed.
             this.selectedPosition = selectedPosition;
             super.notifyDataSetChanged();
         } catch (Exception e) {

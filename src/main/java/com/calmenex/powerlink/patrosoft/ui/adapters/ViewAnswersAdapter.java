@@ -61,9 +61,10 @@ public class ViewAnswersAdapter extends RecyclerView.Adapter<ViewAnswersAdapter.
             holder.hideAll();
         } else {
             holder.hideAll();
-            // The answer field is shown in both cases, but its text is set only when the question
-            // is not a hidden child.
+            // The answer field is shown in both cases, but it is left empty when the question is a
+            // hidden child.
             if (!questionDetailsList.get(position).IsVisible && questionDetailsList.get(position).Is_Child) {
+                holder.legNoEdtTxt.setText("");
                 holder.legNoEdtTxt.setVisibility(View.VISIBLE);
             } else {
                 holder.legNoEdtTxt.setText(questionDetailsList.get(position).Answer);
