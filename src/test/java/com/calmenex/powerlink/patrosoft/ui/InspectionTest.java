@@ -205,7 +205,11 @@ public class InspectionTest extends ScreenTestBase {
         tapTower(main, "T-001");
         inspect(main, R.id.patrollingBtn);
         assertEquals("Please enter the reason for tower not being active.", submit(main));
-        ((EditText) main.findViewById(R.id.towerInActiveEdtText)).setText("Out of reach");
+        EditText reason = main.findViewById(R.id.towerInActiveEdtText);
+        reason.setText("Out of reach");
+        reason.getText().insert(3, "&"); // typed in the middle: only the & goes
+        assertEquals("Out of reach", reason.getText().toString());
+        assertEquals(3, reason.getSelectionStart());
         tap(main, "Yes");
         assertEquals(" \"Leg number\"  in NON-SHUTDOWN has left blank. Please Answer the Question", submit(main));
         tap(main, "No");

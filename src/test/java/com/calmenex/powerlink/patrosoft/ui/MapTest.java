@@ -119,7 +119,7 @@ public class MapTest extends ScreenTestBase {
         idle();
         DialogFragment add = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ADD_NEW_TOWER_FRAGMENT");
         int[] fields = {R.id.regionEditText, R.id.towerNoEditText2, R.id.locNoEditText3, R.id.typeOfTowerEditText4, R.id.areaEditText5};
-        String[] values = {"South", "220kV Hubli-Dharwad", "12", "Suspension", "Rural"};
+        String[] values = {"South", "220kV Hubli-Dharwad", "12", "S/C Suspension", "Rural"};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) add.getView().findViewById(fields[i])).setText(values[i]);
         }
@@ -129,6 +129,8 @@ public class MapTest extends ScreenTestBase {
         JsonObject tower = server.tower(7);
         assertEquals("South", tower.get("Tower_Region").getAsString());
         assertEquals("220kV Hubli-Dharwad", tower.get("Name_Of_Line").getAsString());
+        assertEquals("12", tower.get("Tower_No").getAsString());
+        assertEquals(1, tower.get("Tower_Configuration_Id").getAsLong());
         assertEquals("Rural", tower.get("Tower_Area").getAsString());
         assertEquals(LAT, tower.get("Tower_Latitude").getAsDouble(), 1e-9);
         assertEquals(LNG, tower.get("Tower_Longitude").getAsDouble(), 1e-9);

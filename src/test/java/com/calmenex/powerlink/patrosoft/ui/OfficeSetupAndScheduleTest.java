@@ -28,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 
 /** Office Setup (drawer "Setting") and scheduling towers (the tower list's add-schedule button). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,26 @@ public class OfficeSetupAndScheduleTest extends ScreenTestBase {
         String login = texts(launch());
         assertTrue(login, login.contains("Dev Patil") && login.contains("Imran Sheikh"));
         assertFalse(login.contains("Jaya Kulkarni"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefreshWithFewerOfficesAndASubmitWithNoneLeaveTheScreenFree() throws Exception {
+        MainActivity main = openSetting(startSignedIn("E103", "pass103"));
+        offices(main).setSelection(1); // Belgaum Office
+        idle();
+        List<JsonObject> onServer = ((Map<String, List<JsonObject>>) ReflectionHelpers.getField(server, "db")).get("offices");
+        onServer.remove(1); // the office closes
+        main.findViewById(R.id.refreshIcon).performClick();
+        Spinner offices = main.findViewById(R.id.spinnerOfcList);
+        idleUntil(() -> offices.getCount() == 1);
+        assertEquals("Hubli Office", offices.getSelectedItem());
+        onServer.clear();
+        main.findViewById(R.id.refreshIcon).performClick();
+        idleUntil(() -> offices.getCount() == 0);
+        main.findViewById(R.id.submitOffice).performClick();
+        idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test

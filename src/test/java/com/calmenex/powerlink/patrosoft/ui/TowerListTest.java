@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.EditText;
 
@@ -37,6 +39,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -99,6 +102,43 @@ public class TowerListTest extends ScreenTestBase {
         assertEquals(4, towerBusiness.getTowerConfiguration().size());
         assertEquals(6, towerBusiness.getListQuestionDetailsNonShutdownFromDb().size());
         assertEquals(T1 + "Pending 20-05-2024 / " + T2, rows(main, 0));
+    }
+
+    @Test
+    public void aChangedLineCountReloadsTheTowersBeforeTheLoadDialogCloses() throws Exception {
+        MainActivity main = startSignedIn("E101", "pass101");
+        DialogFragment dialog = dialog(main, LoadUnavailableDialogFragment.class);
+        dialog.getView().findViewById(R.id.load_questions_btn).performClick();
+        idleUntil(() -> !texts(dialog.getView()).contains("Load questions"));
+        dialog.getView().findViewById(R.id.load_tower_btn).performClick();
+        idleUntil(() -> texts(dialog.getView()).equals("Load lines\n"));
+        // meanwhile two of the three lines are kept on the device, and the group gets a new tower
+        this.<List<LineDetails>>got(towerBusiness::getListOfAllLinesAPI);
+        App.getsDaoSession().getLineDetailsDao().delete(towerBusiness.getLineDetailsFromDb().get(0));
+        TowerDetails added = new TowerDetails();
+        added.Tower_No = "T-005";
+        added.Name_Of_Line = "400kV Hubli-Belgaum";
+        this.<TowerDetails>got(cb -> towerBusiness.addNewTowerRecordAPI(cb, added));
+        dialog.getView().findViewById(R.id.load_lines_btn).performClick();
+        idleUntil(() -> !dialog.isAdded());
+        assertEquals(1, towerBusiness.getAPerticularTower("T-005", "400kV Hubli-Belgaum").size());
+        assertEquals(T1 + "Pending 20-05-2024 / " + T2, rows(main, 0));
+    }
+
+    @Test
+    public void aRestoredScreenShowsNoLoadDialogWithoutItsRows() throws Exception {
+        MainActivity main = startSignedIn("E101", "pass101");
+        dialog(main, LoadUnavailableDialogFragment.class);
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(main, state);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
+        idle();
+        dialog(restored, LoadUnavailableDialogFragment.class);
+        for (Fragment f : restored.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoadUnavailableDialogFragment) {
+                assertEquals("Load questions\nLoad lines\nLoad towers\n", texts(f.getView()));
+            }
+        }
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.calmenex.powerlink.patrosoft.App;
 import com.calmenex.powerlink.patrosoft.R;
 import com.calmenex.powerlink.patrosoft.business.CallbackForAPI;
 import com.calmenex.powerlink.patrosoft.models.CurrentLocation;
+import com.calmenex.powerlink.patrosoft.models.TowerConfiguration;
 import com.calmenex.powerlink.patrosoft.models.TowerDetails;
 import com.calmenex.powerlink.patrosoft.ui.activities.MainActivity;
 import com.google.gson.Gson;
@@ -183,6 +184,13 @@ TowerDetails responseTowerDetails = null;
             //Bind to TouwersList Model
             towerDetails.Tower_Region = region;
             towerDetails.Name_Of_Line = nameOfLine;
+            towerDetails.Tower_No = locNo;
+            // The tower type is the name of one of the stored tower configurations (0 for none).
+            towerDetails.Tower_Configuration_Id = 0;
+            for (TowerConfiguration configuration : ((MainActivity) getActivity()).towerBusiness.getTowerConfiguration()) {
+                if (typeOfTower.equalsIgnoreCase(configuration.Tower_Configuration))
+                    towerDetails.Tower_Configuration_Id = configuration.Tower_Configuration_Id;
+            }
             towerDetails.Tower_Area = areaEditText5.getText().toString();
             towerDetails.Tower_Latitude = currentLocation.Lattitude;
             towerDetails.Tower_Longitude= currentLocation.Longitude;
@@ -192,6 +200,7 @@ TowerDetails responseTowerDetails = null;
 
 
         } else {
+            validStatus = false;
             ((MainActivity) getActivity()).showSnackBar("Please fill all the details.");
         }
 
@@ -201,7 +210,7 @@ TowerDetails responseTowerDetails = null;
     }
 
     /**
-     * Sends the tower through MainActivity's towerBusiness. The progress dialog is hidden on
+     * Sends the tower through MainActivity's towerBusiness. The progress dialog is dismissed on
      * success, on failure and when offline.
      */
     private void AddNewTower(TowerDetails towerDetails) {
@@ -209,7 +218,7 @@ TowerDetails responseTowerDetails = null;
         CallbackForAPI<TowerDetails> callbackForAPI = new CallbackForAPI<TowerDetails>() {
             @Override
             public void callOnSuccess(TowerDetails response) {
-                pDialog.hide();
+                pDialog.dismiss();
                 responseTowerDetails = response;
                 if (response !=null) {
                     ((MainActivity) getActivity()).showSnackBar("SUCCESS");
@@ -218,7 +227,7 @@ TowerDetails responseTowerDetails = null;
 
             @Override
             public void callOnFailure(int errorCode, String error) {
-                pDialog.hide();
+                pDialog.dismiss();
                 // On failure the dialog closes before the message is shown; on success it stays
                 // open.
                 dismiss();
@@ -233,13 +242,21 @@ TowerDetails responseTowerDetails = null;
                     ((MainActivity) getActivity()).showSnackBar("Error Code :" +
                             errorCode + "" + "Error Msg : " + error);
             }
+
+            // 404 and a request that never reached the server; the dialog stays open for another
+            // try.
+            @Override
+            public void callOnFailure() {
+                pDialog.dismiss();
+                ((MainActivity) getActivity()).showSnackBar("Something went wrong.");
+            }
         };
 
         // When offline, no request is made.
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
             ((MainActivity) getActivity()).towerBusiness.addNewTowerRecordAPI(callbackForAPI,towerDetails);
         } else {
-            pDialog.hide();
+            pDialog.dismiss();
             ((MainActivity) getActivity()).showSnackBar("No network connection.");
         }
     }

@@ -291,17 +291,19 @@ public class DynamicFormFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // A violation removes the last character of the whole text and puts the cursor at
-                // the new end. Example: "abc&" becomes "abc" with the cursor at 3.
+                // A violation removes the characters that are not allowed and puts the cursor after
+                // the rest of the new input. Example: "ab&c" (the & typed) becomes "abc" with the
+                // cursor at 2.
                 if (!String.valueOf(charSequence).matches("[a-zA-Z0-9.?, \n]*")) {
                     if (!text_change_done) {
                         Toast.makeText(getActivity(), "Special Characters are not allowed. Such as '&*@!\" etc...", Toast.LENGTH_SHORT).show();
                         Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                         String datafromEditText = towerInactiveReason.getText().toString();
-                        towerInactiveReason.setText(datafromEditText.substring(0, datafromEditText.length() - 1));
+                        String allowedText = datafromEditText.replaceAll("[^a-zA-Z0-9.?, \n]", "");
+                        towerInactiveReason.setText(allowedText);
                         v.vibrate(200);
-                        int position = datafromEditText.length();
-                        towerInactiveReason.setSelection(position - 1);
+                        int position = i + i2 - (datafromEditText.length() - allowedText.length());
+                        towerInactiveReason.setSelection(position);
                         text_change_done = true;
                     }
                 }
@@ -1159,6 +1161,13 @@ public class DynamicFormFragment extends Fragment {
                     ((MainActivity) getActivity()).showSnackBar("Error Code :" + error_code + "Error Msg : " + errormsg);
                 }
             }
+
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
+            }
         };
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
             ((MainActivity) getActivity()).towerBusiness.getAllTowerConfigurationAPI(calback);
@@ -1200,6 +1209,13 @@ public class DynamicFormFragment extends Fragment {
                 } else {
                     ((MainActivity) getActivity()).showSnackBar("Error Code :" + error_code + "Error Msg : " + errormsg);
                 }
+            }
+
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
             }
         };
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
@@ -1393,6 +1409,14 @@ public class DynamicFormFragment extends Fragment {
                     } else
                         ((MainActivity) getActivity()).showSnackBar("Error Code :" + ecode + "Error Msg : " + edata);
                 }
+
+                // 404 and a request that never reached the server.
+                @Override
+                public void callOnFailure() {
+                    pDialog.hide();
+                    form_progress.setVisibility(View.GONE);
+                    ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
+                }
             };
             if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
                 ((MainActivity) getActivity()).towerBusiness.getAllQuestionsAPI(calback, towerObj.Tower_Id);
@@ -1513,7 +1537,8 @@ public class DynamicFormFragment extends Fragment {
 
     public void showProgressDialog() {
 
-        pDialog = new ProgressDialog(getActivity());
+        // One dialog serves every load of the form and is dismissed in onDestroy.
+        if (pDialog == null) pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Please wait...");
         pDialog.setCancelable(false);
         pDialog.show();
@@ -1614,8 +1639,7 @@ public class DynamicFormFragment extends Fragment {
                     if (file.exists()) {
                         file.delete();
                     }
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
                         // Re-encoded at JPEG quality 20 (range 0 to 100) into the report image
                         // directory as photo-<millis>.jpg.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
@@ -1623,10 +1647,13 @@ public class DynamicFormFragment extends Fragment {
                         out.flush();
                         out.close();
                     } catch (Exception e) {
+                        // No picture to comment on or to add to the report.
+                        return;
                     }
 
 
                 } catch (NullPointerException e) {
+                    return;
                 }
 
 
@@ -1886,5 +1913,6 @@ public class DynamicFormFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pDialog != null) pDialog.dismiss();
     }
 }

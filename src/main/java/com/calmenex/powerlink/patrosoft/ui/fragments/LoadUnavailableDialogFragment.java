@@ -43,7 +43,9 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
 
     /**
      * The flags and listener are set only by the other constructor, so an instance created through
-     * this one has all flags false and no listener.
+     * this one has all flags false and no listener. The framework uses this one when it restores
+     * the dialog, which then closes itself (onCreate): its host shows a new one with the flags and
+     * the listener when its view is created again.
      */
     public LoadUnavailableDialogFragment() {
 
@@ -66,6 +68,8 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The title bar is removed, so the inflated layout supplies all of the dialog's content.
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog);
+        if (savedInstanceState != null)
+            dismiss();
 
 
     }
@@ -201,8 +205,12 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
                 // list skips this step.
                 if (lineDetailsList != null && lineDetailsList.size() > 0) {
 
-                    // The set of lines changed on the server, so the tower lists are reloaded as well
+                    // The set of lines changed on the server, so the tower lists are reloaded as well.
+                    // The dialog waits for both reloads and offers the tower row again for a retry.
                     if (lineDetails.size() != lineDetailsList.size()) {
+                        isGroupTowerDetailBlank = true;
+                        towerReloadsPending = 2;
+                        load_tower_layout.setVisibility(View.VISIBLE);
                         getLoadGroupTowerList();
                         getScheduledTowerList();
                     }
@@ -246,6 +254,12 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
      * true for this instance.
      */
     boolean AlltowerClicked = false;
+
+    /**
+     * Tower reloads started by a change in the line count whose configuration has not yet loaded.
+     * The tower flag stays set until none is left.
+     */
+    int towerReloadsPending = 0;
 
     public void getLoadGroupTowerList() {
 
@@ -341,7 +355,7 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
     }
 
     /**
-     * Clears the tower flag and then also fetches the tower configuration.
+     * Then fetches the tower configuration, whose success clears the tower flag.
      */
     public void LoadGroupTowersWithoutDelete() {
 
@@ -349,9 +363,6 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
             @Override
             public void callOnSuccess(List<TowerDetails> list) {
                 progressBar.setVisibility(View.GONE);
-                load_tower_layout.setVisibility(View.GONE);
-                isGroupTowerDetailBlank = false;
-                checkForAllCompleted();
                 getAllTowerConfiguration();
 
             }
@@ -386,7 +397,8 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
 
 
     /**
-     * On the load-tower button path, this request's success is what clears the tower flag.
+     * On every path, this request's success is what clears the tower flag (after a change in the
+     * line count, only the last of the two reloads does).
      */
     public void getAllTowerConfiguration() {
         progressBar.setVisibility(View.VISIBLE);
@@ -394,10 +406,12 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
             @Override
             public void callOnSuccess(List<TowerConfiguration> list) {
                 progressBar.setVisibility(View.GONE);
-                isGroupTowerDetailBlank = false;
+                if (towerReloadsPending > 0)
+                    towerReloadsPending--;
+                isGroupTowerDetailBlank = towerReloadsPending > 0;
                 checkForAllCompleted();
 
-                load_tower_layout.setVisibility(View.GONE);
+                load_tower_layout.setVisibility(isGroupTowerDetailBlank ? View.VISIBLE : View.GONE);
             }
 
             @Override

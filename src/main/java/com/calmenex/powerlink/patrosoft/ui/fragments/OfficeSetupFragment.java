@@ -110,11 +110,17 @@ public class OfficeSetupFragment extends Fragment {
             if (pDialog == null) pDialog = new ProgressDialog(getActivity());
             pDialog.setMessage("Please wait...");
             // Not cancelable, so the dialog is removed only by a hide() call in a callback or in
-            // the offline branch.
+            // the offline branch, and dismissed in onDestroy.
             pDialog.setCancelable(false);
             pDialog.show();
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pDialog != null) pDialog.dismiss();
     }
 
     //todo : function to hide search menu from action
@@ -158,8 +164,9 @@ public class OfficeSetupFragment extends Fragment {
 
                 setDataToSpinner(officeDetailsList);
                 if (officeDetailsList!=null && officeDetailsList.size()>0) {
-                    // Reuses the last selected position, which is 0 before any selection. An empty
-                    // or null result sets the id to 0 instead.
+                    // Reuses the last selected position, which is 0 before any selection, or 0 when
+                    // the new list is shorter. An empty or null result sets the id to 0 instead.
+                    if (selectedSpinnerPos >= officeDetailsList.size()) selectedSpinnerPos = 0;
                     officeDetailsId=officeDetailsList.get(selectedSpinnerPos).Office_Id;
                 }
                 else
@@ -192,6 +199,13 @@ public class OfficeSetupFragment extends Fragment {
                     e.printStackTrace();
                 }
 
+            }
+
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
             }
 
         };
@@ -241,9 +255,9 @@ public class OfficeSetupFragment extends Fragment {
     @OnClick(R.id.submitOffice)
     public void getUserDetailsListByOffice(View view){
         try {
-            showProgressDialog();
-            // An office id of 0 sends no request.
+            // An office id of 0 sends no request, and so shows no progress dialog.
             if (officeDetailsList.get(selectedSpinnerPos).Office_Id != 0) {
+                showProgressDialog();
                 // This local shadows the field but holds the same value as the selected office.
                 long officeDetailsId = officeDetailsList.get(selectedSpinnerPos).Office_Id;
                 CallbackForAPI userListByOfficeCallback = new CallbackForAPI<List<UserDetailsList>>() {
@@ -405,6 +419,13 @@ public class OfficeSetupFragment extends Fragment {
                 }
             }
 
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
+            }
+
         };
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
             ((MainActivity)getActivity()).towerBusiness.getListOfAllLinesAPI(lineDetailsCallback);
@@ -437,6 +458,13 @@ public class OfficeSetupFragment extends Fragment {
                } else {
                    ((MainActivity) getActivity()).showSnackBar("Error Code :" + errorCode + "Error Msg : " + errorMsg);
                }
+           }
+
+           // 404 and a request that never reached the server.
+           @Override
+           public void callOnFailure() {
+               pDialog.hide();
+               ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
            }
 
        };
@@ -490,6 +518,13 @@ public class OfficeSetupFragment extends Fragment {
                 }
             }
 
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
+            }
+
         };
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
             ((MainActivity)getActivity()).towerBusiness.getAllLoadGroupAllTowerAPI(allListTowerDetailsCallback);
@@ -529,6 +564,13 @@ public class OfficeSetupFragment extends Fragment {
                 }
             }
 
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
+            }
+
         };
 
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
@@ -556,6 +598,13 @@ public class OfficeSetupFragment extends Fragment {
                 else{
                     ((MainActivity) getActivity()).showSnackBar("Error Code :" + errorCode + "Error Msg : " + errorMsg);
                 }
+            }
+
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
             }
         };
 
@@ -634,6 +683,13 @@ public class OfficeSetupFragment extends Fragment {
                 }
             }
 
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
+            }
+
         };
 
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
@@ -672,6 +728,13 @@ public class OfficeSetupFragment extends Fragment {
                 } else {
                     ((MainActivity) getActivity()).showSnackBar("Error Code :" + errorCode + "Error Msg : " + errorMsg);
                 }
+            }
+
+            // 404 and a request that never reached the server.
+            @Override
+            public void callOnFailure() {
+                pDialog.hide();
+                ((MainActivity) getActivity()).showSnackBar("Unable to load data due to slow internet connection");
             }
 
         };
