@@ -111,6 +111,35 @@ public class InspectionTest extends ScreenTestBase {
     }
 
     @Test
+    public void aSchedulePickedForATowerLeftUninspectedIsNotTakenForTheNextTower() throws Exception {
+        signIn("E103", "pass103"); // E101's patrol of T-003 is done; the office plans it for E102 and E103
+        List<UserSchedule> plans = new ArrayList<>();
+        for (long user : new long[]{101, 102, 103}) {
+            UserSchedule plan = new UserSchedule();
+            plan.Tower_Id = 3;
+            plan.Assigned_To = user;
+            plan.ReportStatus = user == 101 ? 2 : 1;
+            plan.Schedule_Date = new Date();
+            plans.add(plan);
+        }
+        plans.get(0).Inspection_By = 101L;
+        plans.get(0).Inspection_Date = new Date();
+        this.<String>got(cb -> towerBusiness.saveScheduleForUserAPI(cb, plans));
+        MainActivity main = towerList("E101", "pass101");
+        tab(main, 2);
+        tapTower(main, "T-003");
+        dialog(main, "Select Inspection Type").getView().findViewById(R.id.patrollingBtn).performClick();
+        idle();
+        dialog(main, "SELECT USER SCHEDULE").getView().findViewById(R.id.okFormBtn).performClick();
+        idle();
+        assertTrue(answer(DialogInterface.BUTTON_NEGATIVE).startsWith("T-003 has been inspected."));
+        tapTower(main, "T-001");
+        inspect(main, R.id.patrollingBtn);
+        assertEquals(1001, main.userSchedule.User_Schedule_Id);
+        assertEquals(1, main.userSchedule.Tower_Id);
+    }
+
+    @Test
     public void anInspectedOrUnassignedTowerAsksBeforeItsSchedule() throws Exception {
         MainActivity main = towerList("E102", "pass102");
         tab(main, 2);

@@ -1,6 +1,7 @@
 package com.calmenex.powerlink.patrosoft.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Map screen; the test plays Google Play services' part (ShadowMapView) and the GPS's. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +141,36 @@ public class MapTest extends ScreenTestBase {
         map.cameraIdle();
         assertEquals(3, map.markers.size());
         assertEquals(new LatLng(LAT, LNG), map.markers.get(2).getPosition());
+    }
+
+    @Test
+    public void turningTheDeviceWithAMapDialogOpenOrWhileTheMapLoadsKeepsTheAppRunning() throws Exception {
+        MainActivity main = openMap();
+        map.clickInfoWindow(map.markers.indexOf(map.marker("#T-001 S/C of " + LINE)));
+        idle();
+        main = turn(main);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("UPDATE_TOWER_FRAGMENT"));
+
+        synchronized (server) { // the server answers only after the turn
+            main.getResultDrawer().setSelection(1L, true);
+            idle();
+            main.findViewById(R.id.search_button).performClick();
+            idle();
+            main = turn(main);
+        }
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("SearchATowerDialog"));
+        assertEquals("Tower List", main.getSupportActionBar().getTitle());
+    }
+
+    /** The device turned: Android builds the activity anew from its saved state; the new one. */
+    private static MainActivity turn(MainActivity main) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        controller.recreate();
+        idle();
+        return (MainActivity) controller.get();
     }
 }

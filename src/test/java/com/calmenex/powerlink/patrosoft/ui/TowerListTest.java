@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -39,8 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -150,6 +155,46 @@ public class TowerListTest extends ScreenTestBase {
     }
 
     @Test
+    public void aSearchTypedClearedAndClosedKeepsEachRowWithItsTower() throws Exception {
+        store(true);
+        TowerDetails t2 = App.getsDaoSession().getTowerDetailsDao().load(2L);
+        t2.Name_Of_Line = null; // a tower stored without its line
+        App.getsDaoSession().getTowerDetailsDao().update(t2);
+        MainActivity main = startSignedIn("E101", "pass101");
+        waitForText(main, "Jun 2024");
+        rows(main, 2);
+        MenuItem item = main.toolbar.getMenu().findItem(R.id.action_search);
+        item.expandActionView();
+        SearchView search = (SearchView) item.getActionView();
+        search.setQuery("t-00", false);
+        search.setQuery("", false);
+        item.collapseActionView();
+        idle();
+        assertTrue(rows(main).contains(" / T-002 S/C Not Patrolled Pending Jun 2024 / "));
+        assertEquals("Tower No. T-002", tapped(main, 2));
+    }
+
+    @Test
+    public void turningTheDeviceWhileTheListLoadsOrTheVersionIsCheckedKeepsTheListShown() throws Exception {
+        List<Runnable> versionChecks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(versionChecks::add);
+        store(true);
+        MainActivity main = startSignedIn("E101", "pass101");
+        waitForText(main, "Jun 2024");
+        versionChecks.forEach(Runnable::run); // the store-page check ends (no outside web here); its answer waits for the main thread
+        synchronized (server) { // the server answers only after the second turn
+            main = turn(main); // the list asks for the group's schedules anew
+            main = turn(main);
+        }
+        waitForText(main, "Jun 2024");
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(texts(main).contains("Tower List\nPending\nDone\nMy Group\nOthers\nT-001\nS/C\n400kV Hubli-Belgaum\n"));
+    }
+
+    @Test
     public void aFixIsStoredAndANearTowerIsHighlightedListedFirstAndItsTabSelected() throws Exception {
         store(true);
         MainActivity main = startSignedIn("E101", "pass101");
@@ -212,6 +257,22 @@ public class TowerListTest extends ScreenTestBase {
         assertEquals(T1 + "Pending 20-05-2024 / " + T2, rows(main));
     }
 
+    @Test
+    public void locationTurnedDownIsNotAskedForAgainByTheListOrTheMap() throws Exception {
+        store(true);
+        Activity login = launch();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the user said no when asked (as Android records it)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        MainActivity main = signIn(login, "E101", "pass101");
+        waitForText(main, "Jun 2024");
+        main.getResultDrawer().setSelection(1L, true);
+        idle();
+        assertEquals("Map", main.getSupportActionBar().getTitle());
+        assertNull(shadowOf(main).getLastRequestedPermission());
+    }
+
     /** E101 signed in (as the login screen does) and the master data stored as the settings screen stores it. */
     private void store(boolean questions) {
         signIn("E101", "pass101");
@@ -245,6 +306,14 @@ public class TowerListTest extends ScreenTestBase {
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         idle();
+    }
+
+    /** The device turned: Android builds the activity anew from its saved state; the new one. */
+    private static MainActivity turn(MainActivity main) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        controller.recreate();
+        idle();
+        return (MainActivity) controller.get();
     }
 
     private static DialogFragment dialog(MainActivity main, Class<?> type) {

@@ -331,23 +331,29 @@ public class ScheduleMapFragment extends Fragment {
     }
 
     /**
-     * Every path hides the progress dialog and reloads towers from the local database. This way
-     * the map still has towers to draw after a failure or when offline.
+     * Every path closes the progress dialog and reloads towers from the local database, unless the
+     * screen is gone when the answer comes. This way the map still has towers to draw after a
+     * failure or when offline.
      */
     private void getAllUserSchedulesOfMyGroup() {
-        // The dialog is not cancelable, so each path below must hide it or the screen stays
+        // The dialog is not cancelable, so each path below must close it or the screen stays
         // blocked.
         showProgressDialog();
         CallbackForAPI callback = new CallbackForAPI<List<UserSchedule>>() {
             @Override
             public void callOnSuccess(List<UserSchedule> response) {
-                pDialog.hide();
+                // The screen may be gone (the device turned) before the answer comes.
+                if (getActivity() == null)
+                    return;
+                pDialog.dismiss();
                 towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
             }
 
             @Override
             public void callOnFailure(int errorCode, String errorMessage) {
-                pDialog.hide();
+                if (getActivity() == null)
+                    return;
+                pDialog.dismiss();
 
                 towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
                 // 401 means the session expired and only a new login helps.
@@ -361,7 +367,7 @@ public class ScheduleMapFragment extends Fragment {
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
             ((MainActivity) getActivity()).towerBusiness.getAllUserSchedulesOfMyGroupAPI(callback);
         } else {
-            pDialog.hide();
+            pDialog.dismiss();
 
             towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
             ((MainActivity) getActivity()).showSnackBar("No network connection.");
@@ -562,7 +568,7 @@ public class ScheduleMapFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Location updates are stopped only when permission is held; otherwise permission is asked
-        // for again on pause.
+        // for again on pause, unless the user has turned it down.
         if (!isCameraAllowed()) {
             this.requestCameraPermission();
         } else {
@@ -575,7 +581,7 @@ public class ScheduleMapFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mMapView is only set in onCreateView, so it can still be null here.
+        // mMapView is only set in onCreateView and cleared in onDestroyView, so it can be null here.
         if (mMapView != null)
             mMapView.onDestroy();
     }
@@ -598,17 +604,22 @@ public class ScheduleMapFragment extends Fragment {
 
     /**
      * Unlike the schedule refresh, this call shows no progress dialog. Success, failure and
-     * offline all reload towers from the local database.
+     * offline all reload towers from the local database while the map is still shown.
      */
     private void getScheduledTowerList() {
         CallbackForAPI callback = new CallbackForAPI<List<TowerDetails>>() {
             @Override
             public void callOnSuccess(List<TowerDetails> result) {
+                // The user may have left the map before the answer comes.
+                if (getActivity() == null)
+                    return;
                 towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
             }
 
             @Override
             public void callOnFailure(int errorCode, String errorMessage) {
+                if (getActivity() == null)
+                    return;
                 // if result is 401  Unauthorized,the session has been expired
                 towerDetailsListPublic = ((MainActivity) getActivity()).towerBusiness.getListTowerAssignedFromDb();
                 if (errorCode == 401) {
@@ -666,16 +677,16 @@ public class ScheduleMapFragment extends Fragment {
 
     /**
      * Asks for fine location with LOCATION_PERMISSION_CODE, the code onRequestPermissionsResult
-     * matches.
+     * matches. Once the user has turned the request down it is not asked again, so resuming
+     * does not prompt over and over.
      */
     private void requestCameraPermission() {
 
-        ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
-                Manifest.permission.ACCESS_FINE_LOCATION);
-
-        ActivityCompat.requestPermissions(getActivity(),
-                new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                LOCATION_PERMISSION_CODE);
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
+                Manifest.permission.ACCESS_FINE_LOCATION))
+            ActivityCompat.requestPermissions(getActivity(),
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    LOCATION_PERMISSION_CODE);
 
     }
 
@@ -726,7 +737,11 @@ public class ScheduleMapFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-
+        // The map goes with its view; a fragment back from the back stack builds a new one.
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
         super.onDestroyView();
     }
 

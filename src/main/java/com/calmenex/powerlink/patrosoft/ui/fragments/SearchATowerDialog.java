@@ -57,6 +57,12 @@ public class SearchATowerDialog extends DialogFragment {
     }
 
     /**
+     * The system re-creates a shown dialog through this constructor; without a listener it closes.
+     */
+    public SearchATowerDialog() {
+    }
+
+    /**
      * @param listener passes the selected item back to the Activity or Fragment
      */
     @SuppressLint("ValidFragment")
@@ -68,6 +74,8 @@ public class SearchATowerDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog);
+        if (listener == null)
+            dismiss();
     }
 
     @NonNull

@@ -144,7 +144,8 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
         // createOrSetUserSchedule reads this user's id, code, name and role into every schedule it
         // builds.
         user = userBusiness.getLoggedInUserByIdFromDb(((MainActivity) getActivity()).getSelectedProfileIdentifier());
-        // This one list instance is handed to the adapter and refilled in place by filter.
+        // This one list instance is handed to the adapter and refilled in place by filter and when
+        // the search closes.
         filteredModelList = new ArrayList<>();
 
 
@@ -184,8 +185,11 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
                 WorkerUIStatus.WorkerUIStatusFlag = false;
-                // Collapsing the search shows the unfiltered list again.
-                adapter.setFilter(towerDetailsList);
+                // Collapsing the search shows the unfiltered list again, refilled into the one
+                // list the row handlers read.
+                filteredModelList.clear();
+                filteredModelList.addAll(towerDetailsList);
+                adapter.setFilter(filteredModelList);
                 return true; // Return true to collapse action view
             }
 
@@ -251,9 +255,9 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                                 filteredModelList.add(towerDetails1);
                             }
                         } else
-                            Toast.makeText(getActivity(), "found null line of " + towerDetails1.getTower_No(), Toast.LENGTH_SHORT);
+                            Toast.makeText(getActivity(), "found null line of " + towerDetails1.getTower_No(), Toast.LENGTH_SHORT).show();
                     } else
-                        Toast.makeText(getActivity(), "found null tower" + towerDetails1.getTower_Id(), Toast.LENGTH_SHORT);
+                        Toast.makeText(getActivity(), "found null tower" + towerDetails1.getTower_Id(), Toast.LENGTH_SHORT).show();
                 } catch (Exception ecx) {
                     ecx.printStackTrace();
                 }
@@ -284,7 +288,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
     public void onResume() {
         super.onResume();
         // While fine location is not granted, the request is repeated on every resume and every
-        // pause.
+        // pause until the user turns it down.
         if (!isLocationAllowed())
             requestLocationPermission();
 
@@ -362,6 +366,8 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
             public void onItemClick(int position) {
                 if (!getActivity().isFinishing()) {
                     WorkerUIStatus.WorkerUIStatusFlag = true;
+                    // A schedule picked for an earlier tap, maybe of another tower, is not this one's.
+                    selectedUserScheduleFromDialogBox = null;
                     towerInspectionTypeDialogFragmentDismissHandler = new TowerInspectionTypeDialogFragmentDismissHandler(position);
                     // These schedules are kept for the inspection-type handler, which offers a
                     // picker only when there are more than one.
@@ -717,8 +723,9 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
     }
 
     private void requestLocationPermission() {
-        ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
+        // Once turned down, it is not asked again, so pausing and resuming do not prompt over and over.
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION))
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
 
     }
 

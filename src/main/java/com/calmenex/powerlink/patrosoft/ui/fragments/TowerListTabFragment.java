@@ -241,8 +241,8 @@ public class TowerListTabFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Location updates start only once fine location is granted. Otherwise a request is made,
-        // and a grant is handled in onRequestPermissionsResult.
+        // Location updates start only once fine location is granted. Otherwise a request is made
+        // (unless the user turned it down), and a grant is handled in onRequestPermissionsResult.
         if (!isLocationAllowed()) {
             requestLocationPermission();
         } else {
@@ -370,6 +370,9 @@ public class TowerListTabFragment extends Fragment {
 
             }
 
+            // The screen may be gone (left, or the device turned) while the page was read.
+            if (getActivity() == null)
+                return;
             try {
                 String currentversion = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
 
@@ -697,26 +700,23 @@ public class TowerListTabFragment extends Fragment {
             filePath.mkdirs();
             String fileName = "powerlinks.apk";
             File outputFile = new File(filePath, fileName);
-            FileOutputStream fileOutput = new FileOutputStream(outputFile);
+            try (FileOutputStream fileOutput = new FileOutputStream(outputFile);
+                 InputStream inputStream = urllConnection.getInputStream()) {
 
-            InputStream inputStream = urllConnection.getInputStream();
-
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                fileOutput.write(buffer, 0, read);
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    fileOutput.write(buffer, 0, read);
+                }
             }
 
-            fileOutput.close();
-            inputStream.close();
-
-            String packageName = "com.calmenex.powerlink.patrosoft.App";
+            String packageName = "com.calmenex.powerlink.patrosoft";
             Intent intent = new Intent(Intent.ACTION_DELETE);
-            intent.setData(Uri.parse(packageName));
+            intent.setData(Uri.parse("package:" + packageName));
             startActivity(intent);
 
             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/download/patrosoft.apk")), "application/vnd.android.package-archive");
+            intent1.setDataAndType(Uri.fromFile(outputFile), "application/vnd.android.package-archive");
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             startActivity(intent1);
@@ -763,8 +763,8 @@ public class TowerListTabFragment extends Fragment {
 
     /**
      * Success and failure both build the tabs from cached data, so the list appears even offline
-     * or on error. Error code 401 gets the session-expired message. The progress dialog is hidden
-     * on every path.
+     * or on error. Error code 401 gets the session-expired message. The progress dialog is closed
+     * on every path; an answer that comes after the screen is gone is dropped.
      */
     private void getAllUserSchedulesOfMyGroup() {
         try {
@@ -772,13 +772,18 @@ public class TowerListTabFragment extends Fragment {
             CallbackForAPI callbackForAPI = new CallbackForAPI<List<UserSchedule>>() {
                 @Override
                 public void callOnSuccess(List<UserSchedule> data) {
-                    pDialog.hide();
+                    // The screen may be gone (the device turned) before the answer comes.
+                    if (getActivity() == null)
+                        return;
+                    pDialog.dismiss();
                     createTabbedView();
                 }
 
                 @Override
                 public void callOnFailure(int errCode, String errMsg) {
-                    pDialog.hide();
+                    if (getActivity() == null)
+                        return;
+                    pDialog.dismiss();
                     createTabbedView();
                     if (errCode == 401)
                         ((MainActivity) getActivity()).showSnackBar("Your session has been expired,Please logout and relogin.");
@@ -790,7 +795,7 @@ public class TowerListTabFragment extends Fragment {
             if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
                 ((MainActivity) getActivity()).towerBusiness.getAllUserSchedulesOfMyGroupAPI(callbackForAPI);
             } else {
-                pDialog.hide();
+                pDialog.dismiss();
                 createTabbedView();
                 ((MainActivity) getActivity()).showSnackBar("No network connection.");
             }
@@ -929,14 +934,17 @@ public class TowerListTabFragment extends Fragment {
     private void requestLocationPermission() {
         boolean isLocationSettings =
                 ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
+        // Once the user has turned it down it is not asked again, so pausing and resuming do not
+        // prompt over and over.
+        if (!isLocationSettings)
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
 
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permission, int[] grantResults) {
         // Updates start only when the first result of this request code is a grant. A denial or an
-        // empty result leaves them off until the next onResume asks again.
+        // empty result leaves them off until fine location is granted.
         if (requestCode == LOCATION_PERMISSION_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 FusedLocationSingleton.getInstance(userBusiness).startLocationUpdates();
@@ -955,9 +963,10 @@ public class TowerListTabFragment extends Fragment {
 
         LoggedInUserList loggedInUserList = userBusiness.getLoggedInUserByIdFromDb(profile.getIdentifier());
 
-        if (loggedInUserList != null) {
-            mHeadInterceptor.setInterceptor(loggedInUserList.access_token);
-        }
+        // Without a stored login row there is no account to switch to.
+        if (loggedInUserList == null)
+            return;
+        mHeadInterceptor.setInterceptor(loggedInUserList.access_token);
 
         User user = new User();
         user.User_Id = loggedInUserList.User_Id;

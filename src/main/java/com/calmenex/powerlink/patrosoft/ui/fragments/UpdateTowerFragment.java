@@ -117,6 +117,9 @@ public class UpdateTowerFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Material_Light_Dialog);
+        // Re-created by the system through the no-argument constructor, it has no tower to show.
+        if (towerObj == null)
+            dismiss();
     }
 
     @NonNull
