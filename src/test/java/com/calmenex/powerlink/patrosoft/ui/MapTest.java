@@ -26,10 +26,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The Map screen; the test plays Google Play services' part (ShadowMapView) and the GPS's. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,13 +164,5 @@ public class MapTest extends ScreenTestBase {
         }
         assertNull(main.getSupportFragmentManager().findFragmentByTag("SearchATowerDialog"));
         assertEquals("Tower List", main.getSupportActionBar().getTitle());
-    }
-
-    /** The device turned: Android builds the activity anew from its saved state; the new one. */
-    private static MainActivity turn(MainActivity main) {
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
-        controller.recreate();
-        idle();
-        return (MainActivity) controller.get();
     }
 }

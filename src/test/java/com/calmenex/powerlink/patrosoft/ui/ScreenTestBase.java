@@ -20,6 +20,8 @@ import com.calmenex.powerlink.patrosoft.ui.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app from its manifest's launcher activity against the stand-in server, as its users do.
@@ -63,6 +65,14 @@ public abstract class ScreenTestBase extends ServerTestBase {
     /** Signs in from the app's start. */
     protected MainActivity startSignedIn(String empCode, String password) throws Exception {
         return signIn(launch(), empCode, password);
+    }
+
+    /** The device turned: Android builds the activity anew from its saved state; the new one. */
+    protected static MainActivity turn(MainActivity main) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        controller.recreate();
+        idle();
+        return (MainActivity) controller.get();
     }
 
     protected static void idle() {

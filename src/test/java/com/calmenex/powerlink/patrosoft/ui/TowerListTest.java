@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.EditText;
 
@@ -40,13 +38,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,10 +134,7 @@ public class TowerListTest extends ScreenTestBase {
     public void aRestoredScreenShowsNoLoadDialogWithoutItsRows() throws Exception {
         MainActivity main = startSignedIn("E101", "pass101");
         dialog(main, LoadUnavailableDialogFragment.class);
-        Bundle state = new Bundle();
-        new Instrumentation().callActivityOnSaveInstanceState(main, state);
-        MainActivity restored = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
-        idle();
+        MainActivity restored = turn(main);
         dialog(restored, LoadUnavailableDialogFragment.class);
         for (Fragment f : restored.getSupportFragmentManager().getFragments()) {
             if (f instanceof LoadUnavailableDialogFragment) {
@@ -351,14 +343,6 @@ public class TowerListTest extends ScreenTestBase {
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         idle();
-    }
-
-    /** The device turned: Android builds the activity anew from its saved state; the new one. */
-    private static MainActivity turn(MainActivity main) {
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
-        controller.recreate();
-        idle();
-        return (MainActivity) controller.get();
     }
 
     private static DialogFragment dialog(MainActivity main, Class<?> type) {
