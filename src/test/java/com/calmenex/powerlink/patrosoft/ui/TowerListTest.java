@@ -175,10 +175,7 @@ public class TowerListTest extends ScreenTestBase {
     public void searchKeepsTheMatchingTowersAndATapOpensThatRowsTower() throws Exception {
         store(true);
         MainActivity main = startSignedIn("E101", "pass101");
-        waitForText(main, "Jun 2024");
-        rows(main, 2);
-        MenuItem item = main.toolbar.getMenu().findItem(R.id.action_search);
-        item.expandActionView();
+        MenuItem item = searchTheAllTab(main);
         SearchView search = (SearchView) item.getActionView();
         search.setQuery("HUBLI", false);
         assertEquals(4, list(main).getAdapter().getItemCount());
@@ -198,10 +195,7 @@ public class TowerListTest extends ScreenTestBase {
         t2.Name_Of_Line = null; // a tower stored without its line
         App.getsDaoSession().getTowerDetailsDao().update(t2);
         MainActivity main = startSignedIn("E101", "pass101");
-        waitForText(main, "Jun 2024");
-        rows(main, 2);
-        MenuItem item = main.toolbar.getMenu().findItem(R.id.action_search);
-        item.expandActionView();
+        MenuItem item = searchTheAllTab(main);
         SearchView search = (SearchView) item.getActionView();
         search.setQuery("t-00", false);
         search.setQuery("", false);
@@ -343,6 +337,15 @@ public class TowerListTest extends ScreenTestBase {
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         idle();
+    }
+
+    /** The search of the All tab, opened once the tabs show; its menu item. */
+    private static MenuItem searchTheAllTab(MainActivity main) {
+        waitForText(main, "Jun 2024");
+        rows(main, 2);
+        MenuItem item = main.toolbar.getMenu().findItem(R.id.action_search);
+        item.expandActionView();
+        return item;
     }
 
     private static DialogFragment dialog(MainActivity main, Class<?> type) {
