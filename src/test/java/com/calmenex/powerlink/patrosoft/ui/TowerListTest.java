@@ -2,6 +2,7 @@ package com.calmenex.powerlink.patrosoft.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -302,6 +306,31 @@ public class TowerListTest extends ScreenTestBase {
         idle();
         assertEquals("Map", main.getSupportActionBar().getTitle());
         assertNull(shadowOf(main).getLastRequestedPermission());
+    }
+
+    @Test
+    public void locationIsAskedOnceThoughTheSystemsScreenPausesTheListAndTheMap() throws Exception {
+        store(true);
+        Activity login = launch();
+        // not answered yet (or denied for good): no rationale is due
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = signIn(login, "E101", "pass101");
+        waitForText(main, "Jun 2024");
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        coverAndUncover(main);
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+        main.getResultDrawer().setSelection(1L, true);
+        idle();
+        asked = shadowOf(main).getLastRequestedPermission();
+        coverAndUncover(main);
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
+    }
+
+    /** The system's permission screen shown over the activity and closed again. */
+    private static void coverAndUncover(MainActivity main) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        controller.pause().resume();
+        idle();
     }
 
     /** E101 signed in (as the login screen does) and the master data stored as the settings screen stores it. */

@@ -1642,7 +1642,9 @@ public class DynamicFormFragment extends Fragment {
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         // Re-encoded at JPEG quality 20 (range 0 to 100) into the report image
                         // directory as photo-<millis>.jpg.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
+                        // A copy that could not be written is no picture either.
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out))
+                            return;
 
                         out.flush();
                         out.close();

@@ -69,6 +69,9 @@ public class ScheduleMapFragment extends Fragment {
     public Button search_tower_button;
     CurrentLocation currentLocation;
     public static final int LOCATION_PERMISSION_CODE = 12;
+    // Set by the first request: the system's screen pauses and resumes this one, and after a
+    // final denial no rationale is due, so asking on each resume and pause would never end.
+    private boolean locationAsked;
     CameraPosition cameraPosition;
     Marker currLocationMarker;
     public List<Marker> markerList = new ArrayList<>();
@@ -568,7 +571,7 @@ public class ScheduleMapFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Location updates are stopped only when permission is held; otherwise permission is asked
-        // for again on pause, unless the user has turned it down.
+        // for on pause, unless it was asked already or the user has turned it down.
         if (!isCameraAllowed()) {
             this.requestCameraPermission();
         } else {
@@ -677,16 +680,18 @@ public class ScheduleMapFragment extends Fragment {
 
     /**
      * Asks for fine location with LOCATION_PERMISSION_CODE, the code onRequestPermissionsResult
-     * matches. Once the user has turned the request down it is not asked again, so resuming
+     * matches. It is asked once, and not at all once the user has turned it down, so resuming
      * does not prompt over and over.
      */
     private void requestCameraPermission() {
 
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
-                Manifest.permission.ACCESS_FINE_LOCATION))
+        if (!locationAsked && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
+                Manifest.permission.ACCESS_FINE_LOCATION)) {
+            locationAsked = true;
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     LOCATION_PERMISSION_CODE);
+        }
 
     }
 

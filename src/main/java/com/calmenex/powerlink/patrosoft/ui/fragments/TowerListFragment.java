@@ -98,6 +98,9 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
     public List<TowerDetails> filteredModelList;
 
     public static final int LOCATION_PERMISSION_CODE = 12;
+    // Set by the first request: the system's screen pauses and resumes this one, and after a
+    // final denial no rationale is due, so asking on each resume and pause would never end.
+    private boolean locationAsked;
 
     public TowerListFragment() {
 
@@ -287,8 +290,8 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
     @Override
     public void onResume() {
         super.onResume();
-        // While fine location is not granted, the request is repeated on every resume and every
-        // pause until the user turns it down.
+        // While fine location is not granted, it is asked for once, on a resume or a pause, unless
+        // the user has turned it down.
         if (!isLocationAllowed())
             requestLocationPermission();
 
@@ -723,9 +726,11 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
     }
 
     private void requestLocationPermission() {
-        // Once turned down, it is not asked again, so pausing and resuming do not prompt over and over.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION))
+        // Asked once, and not at all once turned down, so pausing and resuming do not prompt over and over.
+        if (!locationAsked && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            locationAsked = true;
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
+        }
 
     }
 

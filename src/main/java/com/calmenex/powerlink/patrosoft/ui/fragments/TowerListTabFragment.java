@@ -94,6 +94,9 @@ public class TowerListTabFragment extends Fragment {
     long selectedUserID = -1;
     NewUpdate newUpdates = null;
     public static final int LOCATION_PERMISSION_CODE = 12;
+    // Set by the first request: the system's screen pauses and resumes this one, and after a
+    // final denial no rationale is due, so asking on each resume and pause would never end.
+    private boolean locationAsked;
 
     @Inject
     public IUserBusiness userBusiness;
@@ -242,7 +245,8 @@ public class TowerListTabFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Location updates start only once fine location is granted. Otherwise a request is made
-        // (unless the user turned it down), and a grant is handled in onRequestPermissionsResult.
+        // (unless it was made already or the user turned it down), and a grant is handled in
+        // onRequestPermissionsResult.
         if (!isLocationAllowed()) {
             requestLocationPermission();
         } else {
@@ -934,10 +938,12 @@ public class TowerListTabFragment extends Fragment {
     private void requestLocationPermission() {
         boolean isLocationSettings =
                 ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-        // Once the user has turned it down it is not asked again, so pausing and resuming do not
-        // prompt over and over.
-        if (!isLocationSettings)
+        // It is asked once, and not at all once the user has turned it down, so pausing and
+        // resuming do not prompt over and over.
+        if (!locationAsked && !isLocationSettings) {
+            locationAsked = true;
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
+        }
 
     }
 
