@@ -30,6 +30,7 @@ import com.calmenex.powerlink.patrosoft.ui.activities.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,9 +134,12 @@ public class AuthenticateFragment extends Fragment {
         File file = new File(folder, "selfie-" + user.User_Id + "-" + System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
             out.close();
+            // compress reports a failed write by its result, not by throwing.
+            if (!written)
+                throw new IOException("Selfie not written: " + file);
             user.userImageUrl = file.getPath();
         } catch (Exception e) {
             ((MainActivity) getActivity()).showSnackBar("Selfie not saved, please take it again.");
