@@ -122,8 +122,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             StorageDir = "SentAudio";
         }
 
-        String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-
         File parentfolder = new File(Environment.getExternalStorageDirectory(), "PowergridApp");
         File folder = new File(Environment.getExternalStorageDirectory(), "PowergridApp" + File.separator + StorageDir);
 
@@ -178,7 +176,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 }
                 else if (response.code() == 404) {
                     callbackForAPI.callOnFailure();
-                    String s = String.valueOf(response.raw());
                 }
                 else if (response.code() == 401) {
                     callbackForAPI.callOnFailureTokenExpiry();
@@ -794,7 +791,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
         {
             List<UserSchedule> userSchedule = new ArrayList<>();
             List<LineTowerMapping> lineTowerMapping = new ArrayList<>();
-            List<QuestionAnswerDetails> questionAnswerDetails = new ArrayList<>();
             if (towerDetails != null)
             {
                 for (int i = 0; i < towerDetails.size(); i++)
@@ -859,7 +855,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
         try{
             List<UserSchedule> userSchedule = new ArrayList<>();
             List<LineTowerMapping> lineTowerMapping = new ArrayList<>();
-            List<QuestionAnswerDetails> questionAnswerDetails = new ArrayList<>();
 
             if (towerDetails != null) {
                 for (int i = 0; i < towerDetails.size(); i++) {
@@ -1363,7 +1358,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                             ,UserScheduleDao.Properties.Assigned_To.eq(currentUser.User_Id));
 
             towerDetailsList = qb.distinct().list();
-            int count = towerDetailsList.size();
 
         } catch (Exception e){
             e.printStackTrace();
@@ -2247,9 +2241,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                     if (questionDetailsList.get(i).AnswerDetails != null) {
                         answerDetailsList.addAll(questionDetailsList.get(i).AnswerDetails);
                     }
-                    if(questionDetailsList.get(i).Question_Id>160&&questionDetailsList.get(i).Header_Level==7){
-                        QuestionDetails question=questionDetailsList.get(i);
-                    }
                 }
 
                 questionDetailsDao.insertOrReplaceInTx(questionDetailsList);
@@ -2282,9 +2273,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                     questionDetailsList.get(i).IsCopied = false;
                     if (questionDetailsList.get(i).AnswerDetails != null) {
                         answerDetailsList.addAll(questionDetailsList.get(i).AnswerDetails);
-                    }
-                    if(questionDetailsList.get(i).Question_Id>160&&questionDetailsList.get(i).Header_Level==7){
-                        QuestionDetails question=questionDetailsList.get(i);
                     }
                 }
 
