@@ -869,12 +869,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                         lineTowerMapping.addAll(towerDetails.get(i).LineTowerMapping);
                     }
                 }
-
-                List<TowerDetails> towersToDelete=App.getsDaoSession().queryBuilder(TowerDetails.class)
-                        .where(TowerDetailsDao.Properties.IsAcrossGroup.eq(false))
-                        .orderDesc(TowerDetailsDao.Properties.Tower_Id)
-                        .build().list();
-
             }
 
             towerDetailsDao = App.getsDaoSession().getTowerDetailsDao();
@@ -1377,8 +1371,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             userScheduleCacheDao = App.getsDaoSession().getUserScheduleCacheDao();
             User currentUser = getUserDetailsFromDb();
 
-            List<UserScheduleCache> list = App.getsDaoSession().queryBuilder(UserScheduleCache.class).list();
-
             QueryBuilder<TowerDetails> qb =towerDetailsDao.queryBuilder();
             qb.join(towerDetailsDao.getPkProperty(), UserScheduleCache.class,UserScheduleDao.Properties.Tower_Id)
                     .where(UserScheduleCacheDao.Properties.TowerStatusSubmitStatus.notEq(ConstantManager.PENDING)
@@ -1399,9 +1391,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
         List<TowerDetails> towerDetailsList = null;
         try {
             towerDetailsDao = App.getsDaoSession().getTowerDetailsDao();
-
-            List<TowerDetails> currentUser =   App.getsDaoSession().queryBuilder(TowerDetails.class)
-                    .build().list();
 
             towerDetailsList = App.getsDaoSession().queryBuilder(TowerDetails.class)
                     .where(TowerDetailsDao.Properties.IsAcrossGroup.eq(false))
@@ -1744,7 +1733,6 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
 
         try {
             towerImageDao = App.getsDaoSession().getTowerImageDao();
-            List<TowerImage> list = towerImageDao.queryBuilder().build().list();
 
             images = towerImageDao.queryBuilder()
                     .where(TowerImageDao.Properties.User_Schedule_Id.notEq(-1),
