@@ -80,12 +80,12 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
      * month 01 rolls into month 02. Unparseable input returns null instead of throwing.
      */
     @Override
-    public Date getDateFormat(String date1) throws ParseException {
+    public Date getDateFormat(String stringDate) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
 
         Date dateVal=null;
         try {
-            dateVal = formatter.parse(date1);
+            dateVal = formatter.parse(stringDate);
 
             return dateVal;
         } catch (ParseException e) {
@@ -1614,16 +1614,16 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 try {
                     try {
                         BitmapFactory.Options bounds = new BitmapFactory.Options();
-                        Bitmap bitmap1 = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(userSelfie.getUser_Image_Url(), bounds), 300, 300, false);
+                        Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(userSelfie.getUser_Image_Url(), bounds), 300, 300, false);
 
                         stream = new ByteArrayOutputStream();
-                        bitmap1.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
                         userSelfie.setUserImageContent(stream.toByteArray());
                         userSelfie.progressStatus = ConstantManager.INPROGRESSSAVEFROMSERVICE;
 
                         userScheduleLogSelfieDao.update(userSelfie);
                         stream.flush();
-                        bitmap1.recycle();
+                        bitmap.recycle();
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -1750,16 +1750,16 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                         // missing or unreadable file, which makes createScaledBitmap throw. In
                         // that case the status stays unchanged and the image is returned without
                         // FileContent.
-                        Bitmap bitmap1 = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(images.getImage_Url(), bounds), 300, 300, false);
+                        Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(images.getImage_Url(), bounds), 300, 300, false);
 
                         stream = new ByteArrayOutputStream();
-                        bitmap1.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
                         images.FileContent = stream.toByteArray();
                         images.progressStatus = ConstantManager.INPROGRESSSAVEFROMSERVICE;
 
                         towerImageDao.update(images);
                         stream.flush();
-                        bitmap1.recycle();
+                        bitmap.recycle();
                     } catch (Exception e) {
 
                         e.printStackTrace();
@@ -1949,25 +1949,25 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                     towerDetailsList.get(i).Last_Patrolling_Date = null;
                     towerDetailsList.get(i).UserSchedule = new ArrayList<>();
                     if(userScheduleListAssigned != null && userScheduleListAssigned.size() > 0) {
-                        List<UserSchedule> userSchedulesTemp1 = Coollection.from(userScheduleListAssigned)
+                        List<UserSchedule> towerSchedules = Coollection.from(userScheduleListAssigned)
                                 .where("Tower_Id", Coollection.eq(new Long(towerDetailsList.get(i).Tower_Id)))
                                 .all();
-                        if (userSchedulesTemp1 != null && userSchedulesTemp1.size() > 0) {
-                            towerDetailsList.get(i).UserSchedule.addAll(userSchedulesTemp1);
-                            List<UserSchedule> userSchedulesTemp2 = Coollection.from(userSchedulesTemp1)
+                        if (towerSchedules != null && towerSchedules.size() > 0) {
+                            towerDetailsList.get(i).UserSchedule.addAll(towerSchedules);
+                            List<UserSchedule> pendingSchedules = Coollection.from(towerSchedules)
                                     .where("ReportStatus", Coollection.eq(new Long(ConstantManager.PENDING))).all();
-                            if (userSchedulesTemp2 != null && userSchedulesTemp2.size() > 0) {
+                            if (pendingSchedules != null && pendingSchedules.size() > 0) {
                                 // A pending schedule takes priority, and the one with the highest
                                 // User_Schedule_Id is chosen. Only when none is pending does the
                                 // completed schedule with the newest Inspection_Date stand in. If
                                 // neither exists, the value set from the cached report is kept.
-                                towerDetailsList.get(i).UserScheduleForLoggedInUser = Coollection.from(userSchedulesTemp2)
+                                towerDetailsList.get(i).UserScheduleForLoggedInUser = Coollection.from(pendingSchedules)
                                         .orderBy("User_Schedule_Id", Order.DESC).first();
                             } else {
-                                List<UserSchedule> userSchedulesTemp3 = Coollection.from(userSchedulesTemp1)
+                                List<UserSchedule> completedSchedules = Coollection.from(towerSchedules)
                                         .where("ReportStatus", Coollection.eq(new Long(ConstantManager.COMPLETED))).all();
-                                if (userSchedulesTemp3 != null && userSchedulesTemp3.size() > 0) {
-                                    towerDetailsList.get(i).UserScheduleForLoggedInUser = Coollection.from(userSchedulesTemp3)
+                                if (completedSchedules != null && completedSchedules.size() > 0) {
+                                    towerDetailsList.get(i).UserScheduleForLoggedInUser = Coollection.from(completedSchedules)
                                             .orderBy("Inspection_Date", Order.DESC).first();
 
                                 }
@@ -1979,10 +1979,10 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                             // schedules, whichever schedule was chosen above. A tower with one
                             // pending and two completed schedules shows the pending one but the
                             // later of the two completed dates.
-                            List<UserSchedule> userSchedulesTemp4 = Coollection.from(userSchedulesTemp1)
+                            List<UserSchedule> completedSchedules = Coollection.from(towerSchedules)
                                     .where("ReportStatus", Coollection.eq(new Long(ConstantManager.COMPLETED))).all();
-                            if (userSchedulesTemp4 != null && userSchedulesTemp4.size() > 0) {
-                                towerDetailsList.get(i).Last_Patrolling_Date = Coollection.from(userSchedulesTemp4)
+                            if (completedSchedules != null && completedSchedules.size() > 0) {
+                                towerDetailsList.get(i).Last_Patrolling_Date = Coollection.from(completedSchedules)
                                         .orderBy("Inspection_Date", Order.DESC).first().Inspection_Date;
                             }
                         }
@@ -2088,31 +2088,31 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             {
                 towerDetails.UserSchedule.addAll(userScheduleListOne);
 
-                List<UserSchedule> userSchedulesTemp2 = Coollection.from(userScheduleListOne)
+                List<UserSchedule> pendingSchedules = Coollection.from(userScheduleListOne)
                         .where("ReportStatus", Coollection.eq(new Long(ConstantManager.PENDING))).all();
-                if (userSchedulesTemp2 != null && userSchedulesTemp2.size() > 0)
+                if (pendingSchedules != null && pendingSchedules.size() > 0)
                 {
-                    towerDetails.UserScheduleForLoggedInUser = Coollection.from(userSchedulesTemp2)
+                    towerDetails.UserScheduleForLoggedInUser = Coollection.from(pendingSchedules)
                             .orderBy("User_Schedule_Id", Order.DESC).first();
                 }
                 else
                 {
-                    List<UserSchedule> userSchedulesTemp3 = Coollection.from(userScheduleListOne)
+                    List<UserSchedule> completedSchedules = Coollection.from(userScheduleListOne)
                             .where("ReportStatus", Coollection.eq(new Long(ConstantManager.COMPLETED))).all();
-                    if (userSchedulesTemp3 != null && userSchedulesTemp3.size() > 0)
+                    if (completedSchedules != null && completedSchedules.size() > 0)
                     {
-                        towerDetails.UserScheduleForLoggedInUser = Coollection.from(userSchedulesTemp3)
+                        towerDetails.UserScheduleForLoggedInUser = Coollection.from(completedSchedules)
                                 .orderBy("Inspection_Date", Order.DESC).first();
                     }
 
 
                 }
 
-                List<UserSchedule> userSchedulesTemp4 = Coollection.from(userScheduleListOne)
+                List<UserSchedule> completedSchedules = Coollection.from(userScheduleListOne)
                         .where("ReportStatus", Coollection.eq(new Long(ConstantManager.COMPLETED))).all();
-                if (userSchedulesTemp4 != null && userSchedulesTemp4.size() > 0)
+                if (completedSchedules != null && completedSchedules.size() > 0)
                 {
-                    towerDetails.Last_Patrolling_Date = Coollection.from(userSchedulesTemp4)
+                    towerDetails.Last_Patrolling_Date = Coollection.from(completedSchedules)
                             .orderBy("Inspection_Date", Order.DESC).first().Inspection_Date;
                 }
             }
