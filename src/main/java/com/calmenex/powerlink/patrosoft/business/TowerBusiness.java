@@ -494,8 +494,8 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
     }
 
     @Override
-    public void addNewTowerRecordAPI(final CallbackForAPI<TowerDetails> callbackForAPI, TowerDetails userSchedule) {
-        mRestService.addNewTowerRecord(userSchedule).enqueue(new Callback<TowerDetails>() {
+    public void addNewTowerRecordAPI(final CallbackForAPI<TowerDetails> callbackForAPI, TowerDetails towerDetails) {
+        mRestService.addNewTowerRecord(towerDetails).enqueue(new Callback<TowerDetails>() {
             @Override
             public void onResponse(Call<TowerDetails> call, Response<TowerDetails> response) {
                 if (response.code() == 200) {
@@ -550,8 +550,8 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
      * Any error other than 404 reports only the status code, without reading the error body.
      */
     @Override
-    public void getAllQuestionWithAnswerLastSubmission(final CallbackForAPI<List<QuestionAnswerDetails>> callbackForAPI, long rowId, long inspectionTypeId) {
-        mRestService.getAllQuestionWithAnswerLastSubmission(rowId,inspectionTypeId).enqueue(new Callback<List<QuestionAnswerDetails>>() {
+    public void getAllQuestionWithAnswerLastSubmission(final CallbackForAPI<List<QuestionAnswerDetails>> callbackForAPI, long towerId, long inspectionTypeId) {
+        mRestService.getAllQuestionWithAnswerLastSubmission(towerId,inspectionTypeId).enqueue(new Callback<List<QuestionAnswerDetails>>() {
             @Override
             public void onResponse(Call<List<QuestionAnswerDetails>> call, Response<List<QuestionAnswerDetails>> response) {
                 if (response.code() == 200) {
@@ -1228,10 +1228,10 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
     }
 
     @Override
-    public boolean updateTowerImagesToDb(TowerImage towerImages) {
-        if (towerImages != null) {
+    public boolean updateTowerImagesToDb(TowerImage towerImage) {
+        if (towerImage != null) {
             towerImageDao = App.getsDaoSession().getTowerImageDao();
-            towerImageDao.update(towerImages);
+            towerImageDao.update(towerImage);
             towerImageDao.detachAll();
         }
         return true;
@@ -1436,12 +1436,12 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 .orderDesc(UserScheduleCacheDao.Properties.Inspection_Date)
                 .build().list();
 
-            UserScheduleCache currentTowerDetail = listUserCache.get(0);
+            UserScheduleCache newestReport = listUserCache.get(0);
 
-            if (currentTowerDetail != null) {
+            if (newestReport != null) {
                 questionAnswerDetails =
                         App.getsDaoSession().queryBuilder(QuestionAnswerDetails.class)
-                                .where(QuestionAnswerDetailsDao.Properties.User_Schedule_Id.eq(currentTowerDetail.User_Schedule_Id))
+                                .where(QuestionAnswerDetailsDao.Properties.User_Schedule_Id.eq(newestReport.User_Schedule_Id))
                                 .build().list();
             }
 
@@ -1672,16 +1672,16 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
     @Override
     public void updateTowerImagesStatus() {
         try {
-            TowerImage images = App.getsDaoSession().queryBuilder(TowerImage.class)
+            TowerImage image = App.getsDaoSession().queryBuilder(TowerImage.class)
                     .where(TowerImageDao.Properties.User_Schedule_Id.notEq(-1),
                             TowerImageDao.Properties.ProgressStatus.eq(ConstantManager.INPROGRESSSAVEFROMSERVICE))
                     .build().list().get(0);
 
-            if(images != null) {
-                images.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
+            if(image != null) {
+                image.progressStatus = ConstantManager.SUBMITTEDBUTNOTSAVED;
 
                 towerImageDao = App.getsDaoSession().getTowerImageDao();
-                towerImageDao.update(images);
+                towerImageDao.update(image);
                 towerImageDao.detachAll();
             }
         } catch (Exception e) {
@@ -1729,17 +1729,17 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
      */
     @Override
     public TowerImage getTowerImage() {
-        TowerImage images = null;
+        TowerImage image = null;
 
         try {
             towerImageDao = App.getsDaoSession().getTowerImageDao();
 
-            images = towerImageDao.queryBuilder()
+            image = towerImageDao.queryBuilder()
                     .where(TowerImageDao.Properties.User_Schedule_Id.notEq(-1),
                             TowerImageDao.Properties.ProgressStatus.eq(ConstantManager.SUBMITTEDBUTNOTSAVED))
                     .build().list().get(0);
 
-            if (images != null && images.getImage_Url() != null && !images.getImage_Url().equals("")) {
+            if (image != null && image.getImage_Url() != null && !image.getImage_Url().equals("")) {
                 ByteArrayOutputStream stream = null;
 
                 try {
@@ -1750,14 +1750,14 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                         // missing or unreadable file, which makes createScaledBitmap throw. In
                         // that case the status stays unchanged and the image is returned without
                         // FileContent.
-                        Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(images.getImage_Url(), bounds), 300, 300, false);
+                        Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(image.getImage_Url(), bounds), 300, 300, false);
 
                         stream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-                        images.FileContent = stream.toByteArray();
-                        images.progressStatus = ConstantManager.INPROGRESSSAVEFROMSERVICE;
+                        image.FileContent = stream.toByteArray();
+                        image.progressStatus = ConstantManager.INPROGRESSSAVEFROMSERVICE;
 
-                        towerImageDao.update(images);
+                        towerImageDao.update(image);
                         stream.flush();
                         bitmap.recycle();
                     } catch (Exception e) {
@@ -1774,7 +1774,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
             towerImageDao.detachAll();
         }
 
-        return images;
+        return image;
     }
 
 
