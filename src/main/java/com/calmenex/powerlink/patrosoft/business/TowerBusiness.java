@@ -110,10 +110,10 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
      * app folder in external storage. The result is the shared finalImagePath field.
      */
     @Override
-    public File CreateDirectoryForSendPictures(int fTImages0Audio1)
+    public File CreateDirectoryForSendPictures(int mode)
     {
         String StorageDir = "";
-        if (fTImages0Audio1 == 1)
+        if (mode == 1)
         {
             StorageDir = "SentImage";
         }

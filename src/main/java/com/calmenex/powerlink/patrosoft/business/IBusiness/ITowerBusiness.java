@@ -59,11 +59,7 @@ public interface ITowerBusiness {
      */
     void getAllQuestionsAPI(CallbackForAPI<List<QuestionDetails>> callback, long towerConfiguration_id);
 
-    /**
-     * stage is a long here but an int in getUserScheduleListForTower, so callers must convert
-     * between the two.
-     */
-    List<QuestionDetails> getListQuestionDetailsByConfigurationFromDb(long towerConfiguration_id, long stage);
+    List<QuestionDetails> getListQuestionDetailsByConfigurationFromDb(long towerConfiguration_id, long towerDetails_Id);
 
     List<QuestionDetails> getListQuestionDetailsNonShutdownFromDb();
 
@@ -130,7 +126,7 @@ public interface ITowerBusiness {
 
     List<TowerDetails> getDistinctTower();
 
-    List<TowerDetails> getAPerticularTower(String towerName, String stage_Name);
+    List<TowerDetails> getAPerticularTower(String towerName, String line_name);
 
     /**
      * Callers must handle a ParseException when stringDate does not match the expected format.
@@ -161,13 +157,13 @@ public interface ITowerBusiness {
 
     List<TowerImage> getUserScheduleWiseTowerImageFromDb(long user_Schedule_Id);
 
-    List<QuestionAnswerDetails> getQuestionAnswerDetailsForPreRender(long stage, long tower_Details_Id);
+    List<QuestionAnswerDetails> getQuestionAnswerDetailsForPreRender(long tower_Details_Id, long stage);
 
     long getMaximumIdQuestionAnswerFromDb();
 
     List<QuestionAnswerDetails> getUserScheduleWiseQuestionAnswerDetailFromDb(long user_Schedule_Id);
 
-    boolean updateUserScheduleReportOfCurrentUserFromDb(UserScheduleCache userScheduleCache1);
+    boolean updateUserScheduleReportOfCurrentUserFromDb(UserScheduleCache userScheduleCache);
 
     List<TowerDetails> getAllTowerDetailsList();
 
@@ -216,10 +212,10 @@ public interface ITowerBusiness {
     void addNewTowerRecordAPI(CallbackForAPI<TowerDetails> callback, TowerDetails towerDetails);
 
     /**
-     * The log id is passed separately from userSchedule, so it does not have to be set on the
+     * The cache id is passed separately from userSchedule, so it does not have to be set on the
      * schedule beforehand.
      */
-    void updateTowerDevStageLogIdToImageAndAudio(UserSchedule userSchedule, long towerDevStageLogId);
+    void updateTowerDevStageLogIdToImageAndAudio(UserSchedule userSchedule, long userScheduleCacheId);
 
     List<TowerConfiguration> getTowerConfiguration();
 
@@ -257,9 +253,10 @@ public interface ITowerBusiness {
     List<QuestionDetails> getQuestionDetailsByInspectionTypeFromDb(int inspection_Type);
 
     /**
-     * Returns a File for the given inspection type; the parameter is an int.
+     * Returns a File for the given mode (1 for images, any other value for audio); the parameter
+     * is an int.
      */
-    File CreateDirectoryForSendPictures(int insp_Type);
+    File CreateDirectoryForSendPictures(int mode);
 
     String checkDigit(int number);
 
