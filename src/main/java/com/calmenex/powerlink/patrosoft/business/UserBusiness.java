@@ -73,8 +73,8 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
     }
 
     @Override
-    public void changePassword(final CallbackForAPI<String> callbackForAPI, String username, @Query("newPassword") String newPassword, @Query("oldPassword") String oldPassword) {
-        mRestService.changePassword(username, newPassword, oldPassword).enqueue(new Callback<String>() {
+    public void changePassword(final CallbackForAPI<String> callbackForAPI, String confirmPassword, @Query("newPassword") String newPassword, @Query("oldPassword") String oldPassword) {
+        mRestService.changePassword(confirmPassword, newPassword, oldPassword).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.code() == HttpURLConnection.HTTP_OK) {
@@ -167,8 +167,8 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
     }
 
     @Override
-    public void getBroadCastMsgAPI(final CallbackForAPI<List<BroadcastMessages>> callbackForAPI, long UserId) {
-        mRestService.getBroadCastMsg(UserId)
+    public void getBroadCastMsgAPI(final CallbackForAPI<List<BroadcastMessages>> callbackForAPI, long maxid) {
+        mRestService.getBroadCastMsg(maxid)
                 .enqueue(new Callback<List<BroadcastMessages>>() {
                     @Override
                     public void onResponse(Call<List<BroadcastMessages>> call, Response<List<BroadcastMessages>> response) {
@@ -367,14 +367,14 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
 
     @Override
     public LoggedInUserList getLoggedInUserByIdFromDb(Long UserId) {
-        LoggedInUserList loggedInUserLists = null;
+        LoggedInUserList loggedInUser = null;
         try {
             loggedInUserListDao = App.getsDaoSession().getLoggedInUserListDao();
-            loggedInUserLists = loggedInUserListDao.queryBuilder().where(LoggedInUserListDao.Properties.User_Id.eq(UserId)).build().list().get(0);
+            loggedInUser = loggedInUserListDao.queryBuilder().where(LoggedInUserListDao.Properties.User_Id.eq(UserId)).build().list().get(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return loggedInUserLists;
+        return loggedInUser;
     }
 
     @Override
@@ -383,8 +383,8 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
         try {
             List<LoggedInUserList> allloggedInUserLists = App.getsDaoSession().queryBuilder(LoggedInUserList.class).build().list();
             for (int i = 0; i < allloggedInUserLists.size(); i++) {
-                long expireSeconds = allloggedInUserLists.get(i).LoggedIn_Time.getTime() + Long.parseLong(allloggedInUserLists.get(i).expires_in) * 1000;
-                Date expiryDate = new Date(expireSeconds);
+                long expiryMillis = allloggedInUserLists.get(i).LoggedIn_Time.getTime() + Long.parseLong(allloggedInUserLists.get(i).expires_in) * 1000;
+                Date expiryDate = new Date(expiryMillis);
                 if (!"".equals(allloggedInUserLists.get(i).access_token) && new Date().after(expiryDate))
                     loggedInUserLists.add(allloggedInUserLists.get(i));
             }
@@ -568,15 +568,15 @@ public class UserBusiness extends BaseBusiness implements IUserBusiness {
     @Override
     public long getMaximumIdForBroadcastMessageFromDb() {
         long MaxId = 0;
-        BroadcastMessages broadcastMessagesListFromDb = null;
+        BroadcastMessages broadcastMessageFromDb = null;
         try {
-            broadcastMessagesListFromDb = App.getsDaoSession().queryBuilder(BroadcastMessages.class)
+            broadcastMessageFromDb = App.getsDaoSession().queryBuilder(BroadcastMessages.class)
                     .orderDesc(BroadcastMessagesDao.Properties.Broadcast_messages_ID).limit(1).build().list().get(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (broadcastMessagesListFromDb != null)
-            MaxId = broadcastMessagesListFromDb.getBroadcast_messages_ID();
+        if (broadcastMessageFromDb != null)
+            MaxId = broadcastMessageFromDb.getBroadcast_messages_ID();
         return MaxId;
     }
 }

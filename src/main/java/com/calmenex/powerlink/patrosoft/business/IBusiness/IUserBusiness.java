@@ -83,7 +83,7 @@ public interface IUserBusiness {
      * The new password comes before the old one, and both are Strings, so a swapped call still
      * compiles.
      */
-    void changePassword(CallbackForAPI<String> callbackForAPI, String username,
+    void changePassword(CallbackForAPI<String> callbackForAPI, String confirmPassword,
                         @Query("newPassword") String newPassword, @Query("oldPassword") String oldPassword);
 
     void forgotPassword(CallbackForAPI<String> callbackForAPI, String username);
