@@ -74,7 +74,6 @@ public class BaseBusiness {
 
 
     public BaseBusiness() {
-        App mApp = (App) App.getContext();
         App.getDependencyComponent().inject(this);
         mContext = App.getContext();
         mRestService = mRetrofit.create(RestService.class);

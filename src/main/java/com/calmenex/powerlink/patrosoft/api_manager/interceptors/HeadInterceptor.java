@@ -69,7 +69,6 @@ public class HeadInterceptor implements Interceptor {
                     .header("Authorization", authorizationValue);
         }
 
-        Request request2 = builder.build();
-        return chain.proceed(request2);
+        return chain.proceed(builder.build());
     }
 }
