@@ -5,9 +5,9 @@ public class CallBackForTokenExpiry<T> {
     /**
      * Called when the request succeeds.
      *
-     * @param o response of type T.
+     * @param response response of type T.
      */
-    public void callOnSuccess(T o) {
+    public void callOnSuccess(T response) {
     }
 
     /**

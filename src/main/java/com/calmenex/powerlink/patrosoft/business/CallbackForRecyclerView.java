@@ -23,9 +23,9 @@ public class CallbackForRecyclerView {
      * Called when a text box of a row is used.
      *
      * @param rowPosition         position of the row.
-     * @param editTextBoxPosition value passed for the edit text.
+     * @param text                text of the edit text.
      */
-    public void callOnTextboxClick(int rowPosition, String editTextBoxPosition) {
+    public void callOnTextboxClick(int rowPosition, String text) {
     }
 
     public void callOnRadioButtonClick(int rowPosition, long questionId, long answerId) {
