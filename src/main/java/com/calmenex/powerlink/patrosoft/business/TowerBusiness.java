@@ -2343,7 +2343,7 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
                 // the text is left as stored.
                 if (questionDetailsList.get(i).Line_Details_No > 0){
                     if (towerLineMappingList != null && towerLineMappingList.size() >= questionDetailsList.get(i).Line_Details_No){
-                        questionDetailsList.get(i).Question = towerLineMappingList.get((int) questionDetailsList.get(i).Line_Details_No - 1).Line_Name;
+                        questionDetailsList.get(i).Question = towerLineMappingList.get(questionDetailsList.get(i).Line_Details_No - 1).Line_Name;
                     }
                 }
                 if (questionDetailsList.get(i).Header_Level == 7l && questionDetailsList.get(i).Answer_Type == 11l) {
