@@ -259,10 +259,10 @@ public class TowerBusiness extends BaseBusiness implements ITowerBusiness {
      */
     @Override
     public void getAllUserSchedulesOfMyGroupAPI(final CallbackForAPI<List<UserSchedule>> callbackForAPI) {
-        Date userScheduleFromDb=getMaximumUserScheduleUserScheduleFromDb();
+        Date newestUpdatedDate=getMaximumUserScheduleUserScheduleFromDb();
 
         UserSchedule userSchedule = new UserSchedule();
-        userSchedule.setUpdated_Date(userScheduleFromDb);
+        userSchedule.setUpdated_Date(newestUpdatedDate);
 
         mRestService.getAllUserSchedulesOfMyGroup(userSchedule).enqueue(new Callback<List<UserSchedule>>() {
             @Override
