@@ -28,7 +28,6 @@ public class TowerFormAlarmReceiver extends WakefulBroadcastReceiver {
     protected ITowerBusiness towerBusiness;
 
     public TowerFormAlarmReceiver() {
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 

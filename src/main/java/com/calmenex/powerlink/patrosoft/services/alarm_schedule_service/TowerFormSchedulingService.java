@@ -68,7 +68,6 @@ public class TowerFormSchedulingService extends JobIntentService {
      * must already be initialised when the service is created.
      */
     public TowerFormSchedulingService() {
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 

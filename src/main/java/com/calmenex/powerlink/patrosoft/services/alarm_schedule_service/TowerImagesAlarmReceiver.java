@@ -29,7 +29,6 @@ public class TowerImagesAlarmReceiver extends WakefulBroadcastReceiver {
 
 
     public TowerImagesAlarmReceiver() {
-        App context = (App)App.getContext();
         App.getDependencyComponent().inject(this);
     }
     @Override

@@ -37,7 +37,6 @@ public class TowerImagesSchedulingService extends JobIntentService {
     }
 
     public TowerImagesSchedulingService() {
-        App context = (App)App.getContext();
         App.getDependencyComponent().inject(this);
     }
 

@@ -28,7 +28,6 @@ public class TowerLocationUpdateAlarmReciever extends WakefulBroadcastReceiver {
     protected ITowerBusiness towerBusiness;
 
     public TowerLocationUpdateAlarmReciever() {
-        App context = (App)App.getContext();
         App.getDependencyComponent().inject(this);
 
     }

@@ -64,7 +64,6 @@ public class TowerLocationUpdateService extends JobIntentService {
      * Injection runs in the constructor, so towerBusiness is set before onHandleWork is called.
      */
     public TowerLocationUpdateService() {
-        App contextInstance = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 

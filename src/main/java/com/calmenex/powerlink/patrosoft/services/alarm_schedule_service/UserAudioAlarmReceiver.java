@@ -28,7 +28,6 @@ public class UserAudioAlarmReceiver extends WakefulBroadcastReceiver {
     protected ITowerBusiness towerBusiness;
 
     public UserAudioAlarmReceiver() {
-        App contextInstance = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
     @Override

@@ -38,7 +38,6 @@ public class UserAudioSchedulingService extends JobIntentService {
 
 
     public UserAudioSchedulingService() {
-        App contextInstance = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 

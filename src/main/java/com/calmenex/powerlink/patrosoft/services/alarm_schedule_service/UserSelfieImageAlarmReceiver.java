@@ -28,7 +28,6 @@ public  class UserSelfieImageAlarmReceiver extends WakefulBroadcastReceiver {
     protected ITowerBusiness towerBusiness;
 
     public UserSelfieImageAlarmReceiver() {
-        App contextInstance = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
     @Override

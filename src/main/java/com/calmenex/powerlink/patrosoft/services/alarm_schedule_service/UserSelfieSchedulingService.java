@@ -42,7 +42,6 @@ public class UserSelfieSchedulingService extends JobIntentService {
 
 
     public UserSelfieSchedulingService() {
-        App contextInstance = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 
