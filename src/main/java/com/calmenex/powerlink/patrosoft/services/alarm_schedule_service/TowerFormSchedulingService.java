@@ -102,7 +102,6 @@ public class TowerFormSchedulingService extends JobIntentService {
                     userScheduleCache = null;
                     return;
                 } else {
-                    Boolean test = Boolean.parseBoolean("true");
                     userScheduleCache.TowerStatusSubmitStatus = ConstantManager.SUBMITTEDANDSAVED;
                     towerBusiness.updateUserScheduleReportOfCurrentUserFromDb(userScheduleCache);
                     // The local row is updated first, then the server's copy is stored as its own

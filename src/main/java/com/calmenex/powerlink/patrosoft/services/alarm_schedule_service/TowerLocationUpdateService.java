@@ -83,7 +83,6 @@ public class TowerLocationUpdateService extends JobIntentService {
 
             @Override
             public void callOnSuccess(Boolean data) {
-                boolean str = Boolean.parseBoolean("true");
                 // Status 3 marks a successful location update.
                 towerDetails.UpdateStatusOfTower = 3L;
                 towerBusiness.updateTowerDetailsToDb(towerDetails);
