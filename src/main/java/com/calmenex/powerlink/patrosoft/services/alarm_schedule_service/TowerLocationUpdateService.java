@@ -197,9 +197,9 @@ public class TowerLocationUpdateService extends JobIntentService {
             Random random = new Random();
             // The id is taken from 0–9999, so successive notifications usually show side by side.
             // Two that draw the same id replace each other.
-            int m = random.nextInt(10000);
+            int notificationId = random.nextInt(10000);
 
-            mNotificationManager.notify(m, notification);
+            mNotificationManager.notify(notificationId, notification);
         }
         catch (Exception e){
             e.printStackTrace();
