@@ -64,7 +64,6 @@ public class TowerLocationUpdateService extends JobIntentService {
      * Injection runs in the constructor, so towerBusiness is set before onHandleWork is called.
      */
     public TowerLocationUpdateService() {
-        App contextInstance = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 
@@ -84,7 +83,6 @@ public class TowerLocationUpdateService extends JobIntentService {
 
             @Override
             public void callOnSuccess(Boolean data) {
-                boolean str = Boolean.parseBoolean("true");
                 // Status 3 marks a successful location update.
                 towerDetails.UpdateStatusOfTower = 3L;
                 towerBusiness.updateTowerDetailsToDb(towerDetails);
@@ -199,9 +197,9 @@ public class TowerLocationUpdateService extends JobIntentService {
             Random random = new Random();
             // The id is taken from 0–9999, so successive notifications usually show side by side.
             // Two that draw the same id replace each other.
-            int m = random.nextInt(10000);
+            int notificationId = random.nextInt(10000);
 
-            mNotificationManager.notify(m, notification);
+            mNotificationManager.notify(notificationId, notification);
         }
         catch (Exception e){
             e.printStackTrace();
