@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity {
 
     public void setLoginUserList(LoggedInUserList loggedInUserList) {
         // Only fingerPrintStatus is copied onto the cached entry with the same User_Id.
-        LoggedInUserList tempLoggedInUserList = (LoggedInUserList) Coollection.from(loggedInUserListList).where("User_Id", Coollection.eq(loggedInUserList.User_Id)).first();
+        LoggedInUserList tempLoggedInUserList = Coollection.from(loggedInUserListList).where("User_Id", Coollection.eq(loggedInUserList.User_Id)).first();
         tempLoggedInUserList.fingerPrintStatus = loggedInUserList.fingerPrintStatus;
     }
 
@@ -418,8 +418,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         // An open drawer absorbs the back press before any screen handling.
         if (result.isDrawerOpen()) {
@@ -743,7 +741,6 @@ public class MainActivity extends BaseActivity {
     private String getCurrentFragment() {
         String tag = null;
         FragmentManager fm = getSupportFragmentManager();
-        int count = fm.getBackStackEntryCount();
         FragmentManager.BackStackEntry backEntry = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1);
         tag = backEntry.getName();
         return tag;
