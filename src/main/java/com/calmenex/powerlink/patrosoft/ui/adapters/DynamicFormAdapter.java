@@ -243,7 +243,6 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
 
                     if(!b) {
 
-                        String txt = holder.legNoEdtTxt.getText().toString();
                         int position = Integer.parseInt(holder.legNoEdtTxt.getTag().toString().split("_")[1]);
                         callbackForRecyclerView.callOnTextboxClick(position,holder.legNoEdtTxt.getText().toString());
                     }
@@ -259,7 +258,6 @@ public class DynamicFormAdapter extends RecyclerView.Adapter<DynamicFormAdapter.
                 public void onFocusChange(View view, boolean b) {
 
                     if(!b) {
-                        String txt2 = holder.legNoTwoEdtTxt.getText().toString();
                         int position = Integer.parseInt(holder.legNoTwoEdtTxt.getTag().toString().split("_")[1]);
                         callbackForRecyclerView.callOnMainTextboxClick(position,holder.legNoTwoEdtTxt.getText().toString());
                     }
