@@ -125,8 +125,7 @@ public class TowerListAdapter extends RecyclerView.Adapter<TowerListAdapter.MyVi
                     holder.cardTowerScheduleTime.setText(new SimpleDateFormat("dd-MM-yyyy").format(towerDetailsList.get(position).UserScheduleForLoggedInUser.Schedule_Date));
 
                 } else if (towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month >= 1 && towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month <= 12) {
-                    String string = months[(int) towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month - 1] + " " + towerDetailsList.get(position).UserScheduleForLoggedInUser.Year;
-                    holder.cardTowerScheduleTime.setText(months[(int) towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month - 1] + " " + towerDetailsList.get(position).UserScheduleForLoggedInUser.Year);
+                    holder.cardTowerScheduleTime.setText(months[towerDetailsList.get(position).UserScheduleForLoggedInUser.Scheduled_Month - 1] + " " + towerDetailsList.get(position).UserScheduleForLoggedInUser.Year);
                 } else {
                     // A month outside 1..12 shows the year alone, as in UserScheduleAdapter.
                     holder.cardTowerScheduleTime.setText("" + towerDetailsList.get(position).UserScheduleForLoggedInUser.Year);
