@@ -47,7 +47,7 @@ public class UserScheduleAdapter extends RecyclerView.Adapter<UserScheduleAdapte
         if (schedule.TimeDimensionSelected == 0 && schedule.Schedule_Date != null) {
             holder.scheduleDateTxtView.setText(new SimpleDateFormat("dd-MM-yyyy").format(schedule.Schedule_Date));
         } else if (schedule.Scheduled_Month >= 1 && schedule.Scheduled_Month <= 12) {
-            holder.scheduleDateTxtView.setText(months[(int) schedule.Scheduled_Month - 1] + " " + schedule.Year);
+            holder.scheduleDateTxtView.setText(months[schedule.Scheduled_Month - 1] + " " + schedule.Year);
         } else {
             holder.scheduleDateTxtView.setText("" + schedule.Year);
         }
