@@ -344,9 +344,9 @@ public class LoginActivity extends BaseActivity {
                     userDetails,
                     new UserListForOfficeSetUpAdapter.OnItemClickListener() {
                         @Override
-                        public void onItemClick(int moveItem) {
+                        public void onItemClick(int position) {
                             // The position indexes the same list that was handed to the adapter.
-                            showSnackBar(userDetails.get(moveItem).User_Name);
+                            showSnackBar(userDetails.get(position).User_Name);
                         }
                     }, new UserListForOfficeSetUpAdapter.OnItemLongClickListener() {
                 @Override
