@@ -780,8 +780,8 @@ public class MainActivity extends BaseActivity {
         this.userSchedule.User_Image_Url = userScheduleObject.User_Image_Url;
     }
 
-    public void setUserScheduleCacheForOtherUser(List<UserScheduleCache> userScheduleObject) {
-        this.userScheduleForOtherUser = userScheduleObject;
+    public void setUserScheduleCacheForOtherUser(List<UserScheduleCache> userScheduleForOtherUser) {
+        this.userScheduleForOtherUser = userScheduleForOtherUser;
     }
 
     public List<UserScheduleCache> getUserScheduleCacheForOtherUser() {
