@@ -76,7 +76,7 @@ public class OfficeSetupAndScheduleTest extends ScreenTestBase {
         main.findViewById(R.id.submitOffice).performClick(); // Hubli Office
         waitForText(main, "Asha Rao");
         assertFalse(texts(main).contains("Dev Patil"));
-        main.findViewById(2131296302).performClick(); // the add button, by the literal id of the code
+        main.findViewById(R.id.addSelectedUsersBtn).performClick(); // the add button
         waitForText(main, "Select at least one user");
         offices.setSelection(1); // Belgaum Office
         idle();
@@ -88,7 +88,7 @@ public class OfficeSetupAndScheduleTest extends ScreenTestBase {
             users.getChildAt(i).performLongClick();
         }
         waitForText(main, "You can not select more than five users.");
-        main.findViewById(2131296302).performClick();
+        main.findViewById(R.id.addSelectedUsersBtn).performClick();
         idle();
         assertEquals("Successfully Submitted.", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText());
 

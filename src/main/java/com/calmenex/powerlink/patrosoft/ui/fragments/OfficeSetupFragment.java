@@ -290,7 +290,7 @@ public class OfficeSetupFragment extends Fragment {
     /**
      * Saves the long-press selection to the local database.
      */
-    @OnClick(2131296302)
+    @OnClick(R.id.addSelectedUsersBtn)
     public void addSelectedUsersToMobile(View view) {
 
         int count = 0;

@@ -108,7 +108,7 @@ public class OfficeSetupFragment_ViewBinding implements Unbinder {
         target.getQuestionList();
       }
     });
-    view = Utils.findRequiredView(source, 2131296302, "method 'addSelectedUsersToMobile'");
+    view = Utils.findRequiredView(source, R.id.addSelectedUsersBtn, "method 'addSelectedUsersToMobile'");
     view7f09002e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
