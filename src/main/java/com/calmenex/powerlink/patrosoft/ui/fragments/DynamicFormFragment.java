@@ -392,8 +392,7 @@ public class DynamicFormFragment extends Fragment {
 
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
-                // 1 is RecyclerView.SCROLL_STATE_DRAGGING.
-                if (1 == newState) {
+                if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     View view = getActivity().getCurrentFocus();
                     if (view != null) {
                         view.clearFocus();
