@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -285,7 +286,7 @@ public class DynamicFormFragment extends Fragment {
             //ask for permission
             ActivityCompat.requestPermissions(getActivity(), PERMISSIONS, PERMISSION_ALL);
         }
-        towerInactiveReason.setInputType(15);
+        towerInactiveReason.setInputType(InputType.TYPE_MASK_CLASS);
         // Restricts the inactive-tower reason to letters, digits, ". ? ," space and newline.
         towerInactiveReason.addTextChangedListener(new TextWatcher() {
 
