@@ -257,7 +257,6 @@ public class DynamicFormFragment extends Fragment {
 
     public DynamicFormFragment() {
 
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
 
 
@@ -272,7 +271,6 @@ public class DynamicFormFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_dynamic_form, container, false);
         ButterKnife.bind(this, v);
         textView = v.findViewById(R.id.slideToCancelTextView);
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
 
 
@@ -774,7 +772,6 @@ public class DynamicFormFragment extends Fragment {
      * from the same list, so a match exists.
      */
     private QuestionDetails callOnAddBtnClickListForLastSubmission(List<QuestionDetails> questionDetailList, long parentQuestionId, QuestionAnswerDetails questionAnswerDetails) {
-        List<QuestionDetails> newlist = new ArrayList<QuestionDetails>();
         for (int i = 0; i < questionDetailList.size(); i++) {
             if (questionDetailList.get(i).Question_Id == parentQuestionId) {
                 QuestionDetails questionDetails = new QuestionDetails();
@@ -1601,8 +1598,7 @@ public class DynamicFormFragment extends Fragment {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         List<ResolveInfo> availableapps = getActivity().getPackageManager().queryIntentActivities(intent,
                 0);
-        boolean stat = availableapps != null && availableapps.size() > 0;
-        return stat;
+        return availableapps != null && availableapps.size() > 0;
     }
 
     private void TakeAPicture() {
@@ -1778,8 +1774,7 @@ public class DynamicFormFragment extends Fragment {
                     recorder.release();
                     // The release that follows the slide must not keep the deleted file.
                     recorder = null;
-                    File f1 = new File(audioPlayerName);
-                    f1.delete();
+                    new File(audioPlayerName).delete();
                     recordTimeText.setText("00:00");
                 }
             }
