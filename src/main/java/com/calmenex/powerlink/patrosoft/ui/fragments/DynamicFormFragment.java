@@ -289,7 +289,7 @@ public class DynamicFormFragment extends Fragment {
         towerInactiveReason.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // A violation removes the characters that are not allowed and puts the cursor after
                 // the rest of the new input. Example: "ab&c" (the & typed) becomes "abc" with the
                 // cursor at 2.
@@ -301,7 +301,7 @@ public class DynamicFormFragment extends Fragment {
                         String allowedText = datafromEditText.replaceAll("[^a-zA-Z0-9.?, \n]", "");
                         towerInactiveReason.setText(allowedText);
                         v.vibrate(200);
-                        int position = i + i2 - (datafromEditText.length() - allowedText.length());
+                        int position = start + count - (datafromEditText.length() - allowedText.length());
                         towerInactiveReason.setSelection(position);
                         text_change_done = true;
                     }
