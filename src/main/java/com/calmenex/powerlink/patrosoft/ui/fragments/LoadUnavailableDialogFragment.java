@@ -84,16 +84,16 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View changePasswordView = inflater.inflate(R.layout.load_unavailable_data_fragment, container, false);
+        View view = inflater.inflate(R.layout.load_unavailable_data_fragment, container, false);
         // The fields below are filled by findViewById, not by the bind call.
-        ButterKnife.bind(LoadUnavailableDialogFragment.this, changePasswordView);
-        load_questions_layout = (LinearLayout) changePasswordView.findViewById(R.id.load_questions_layout);
-        load_lines_layout = (LinearLayout) changePasswordView.findViewById(R.id.load_lines_layout);
-        load_tower_layout = (LinearLayout) changePasswordView.findViewById(R.id.load_tower_layout);
-        load_questions_btn = (Button) changePasswordView.findViewById(R.id.load_questions_btn);
-        load_lines_btn = (Button) changePasswordView.findViewById(R.id.load_lines_btn);
-        load_tower_btn = (Button) changePasswordView.findViewById(R.id.load_tower_btn);
-        progressBar = (RelativeLayout) changePasswordView.findViewById(R.id.progressBar);
+        ButterKnife.bind(LoadUnavailableDialogFragment.this, view);
+        load_questions_layout = (LinearLayout) view.findViewById(R.id.load_questions_layout);
+        load_lines_layout = (LinearLayout) view.findViewById(R.id.load_lines_layout);
+        load_tower_layout = (LinearLayout) view.findViewById(R.id.load_tower_layout);
+        load_questions_btn = (Button) view.findViewById(R.id.load_questions_btn);
+        load_lines_btn = (Button) view.findViewById(R.id.load_lines_btn);
+        load_tower_btn = (Button) view.findViewById(R.id.load_tower_btn);
+        progressBar = (RelativeLayout) view.findViewById(R.id.progressBar);
 
         // Only the rows whose data is blank are shown. Each row hides again when its load
         // succeeds.
@@ -133,7 +133,7 @@ public class LoadUnavailableDialogFragment extends DialogFragment {
             }
         });
 
-        return changePasswordView;
+        return view;
     }
 
     /**
