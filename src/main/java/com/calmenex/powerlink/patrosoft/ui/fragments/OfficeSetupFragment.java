@@ -574,7 +574,7 @@ public class OfficeSetupFragment extends Fragment {
         };
 
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
-            ((MainActivity)getActivity()).towerBusiness.getAllQuestionsInSettingsAPI(questionListCallback,(long) 1);
+            ((MainActivity)getActivity()).towerBusiness.getAllQuestionsInSettingsAPI(questionListCallback,1L);
         } else {
             pDialog.hide();
             ((MainActivity)getActivity()).showSnackBar("No network connection.");
