@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -256,7 +257,6 @@ public class DynamicFormFragment extends Fragment {
 
     public DynamicFormFragment() {
 
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
 
 
@@ -271,7 +271,6 @@ public class DynamicFormFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_dynamic_form, container, false);
         ButterKnife.bind(this, v);
         textView = v.findViewById(R.id.slideToCancelTextView);
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
 
 
@@ -285,12 +284,12 @@ public class DynamicFormFragment extends Fragment {
             //ask for permission
             ActivityCompat.requestPermissions(getActivity(), PERMISSIONS, PERMISSION_ALL);
         }
-        towerInactiveReason.setInputType(15);
+        towerInactiveReason.setInputType(InputType.TYPE_MASK_CLASS);
         // Restricts the inactive-tower reason to letters, digits, ". ? ," space and newline.
         towerInactiveReason.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // A violation removes the characters that are not allowed and puts the cursor after
                 // the rest of the new input. Example: "ab&c" (the & typed) becomes "abc" with the
                 // cursor at 2.
@@ -302,7 +301,7 @@ public class DynamicFormFragment extends Fragment {
                         String allowedText = datafromEditText.replaceAll("[^a-zA-Z0-9.?, \n]", "");
                         towerInactiveReason.setText(allowedText);
                         v.vibrate(200);
-                        int position = i + i2 - (datafromEditText.length() - allowedText.length());
+                        int position = start + count - (datafromEditText.length() - allowedText.length());
                         towerInactiveReason.setSelection(position);
                         text_change_done = true;
                     }
@@ -392,8 +391,7 @@ public class DynamicFormFragment extends Fragment {
 
             @Override
             public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
-                // 1 is RecyclerView.SCROLL_STATE_DRAGGING.
-                if (1 == newState) {
+                if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     View view = getActivity().getCurrentFocus();
                     if (view != null) {
                         view.clearFocus();
@@ -774,7 +772,6 @@ public class DynamicFormFragment extends Fragment {
      * from the same list, so a match exists.
      */
     private QuestionDetails callOnAddBtnClickListForLastSubmission(List<QuestionDetails> questionDetailList, long parentQuestionId, QuestionAnswerDetails questionAnswerDetails) {
-        List<QuestionDetails> newlist = new ArrayList<QuestionDetails>();
         for (int i = 0; i < questionDetailList.size(); i++) {
             if (questionDetailList.get(i).Question_Id == parentQuestionId) {
                 QuestionDetails questionDetails = new QuestionDetails();
@@ -1601,8 +1598,7 @@ public class DynamicFormFragment extends Fragment {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         List<ResolveInfo> availableapps = getActivity().getPackageManager().queryIntentActivities(intent,
                 0);
-        boolean stat = availableapps != null && availableapps.size() > 0;
-        return stat;
+        return availableapps != null && availableapps.size() > 0;
     }
 
     private void TakeAPicture() {
@@ -1778,8 +1774,7 @@ public class DynamicFormFragment extends Fragment {
                     recorder.release();
                     // The release that follows the slide must not keep the deleted file.
                     recorder = null;
-                    File f1 = new File(audioPlayerName);
-                    f1.delete();
+                    new File(audioPlayerName).delete();
                     recordTimeText.setText("00:00");
                 }
             }

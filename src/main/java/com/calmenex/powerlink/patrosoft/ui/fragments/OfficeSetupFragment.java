@@ -290,7 +290,7 @@ public class OfficeSetupFragment extends Fragment {
     /**
      * Saves the long-press selection to the local database.
      */
-    @OnClick(2131296302)
+    @OnClick(R.id.addSelectedUsersBtn)
     public void addSelectedUsersToMobile(View view) {
 
         int count = 0;
@@ -574,7 +574,7 @@ public class OfficeSetupFragment extends Fragment {
         };
 
         if (((MainActivity) getActivity()).isNetworkAvailable(App.getContext())) {
-            ((MainActivity)getActivity()).towerBusiness.getAllQuestionsInSettingsAPI(questionListCallback,(long) 1);
+            ((MainActivity)getActivity()).towerBusiness.getAllQuestionsInSettingsAPI(questionListCallback,1L);
         } else {
             pDialog.hide();
             ((MainActivity)getActivity()).showSnackBar("No network connection.");
