@@ -552,8 +552,8 @@ public class ScheduleMapFragment extends Fragment {
         // leaves the MapView without its resume call.
         try {
             super.onResume();
-            if (!isCameraAllowed()) {
-                this.requestCameraPermission();
+            if (!isLocationAllowed()) {
+                this.requestLocationPermission();
             } else {
                 FusedLocationSingleton.getInstance(userBusiness).startLocationUpdates();
             }
@@ -572,8 +572,8 @@ public class ScheduleMapFragment extends Fragment {
         super.onPause();
         // Location updates are stopped only when permission is held; otherwise permission is asked
         // for on pause, unless it was asked already or the user has turned it down.
-        if (!isCameraAllowed()) {
-            this.requestCameraPermission();
+        if (!isLocationAllowed()) {
+            this.requestLocationPermission();
         } else {
             FusedLocationSingleton.getInstance(userBusiness).stopLocationUpdates();
         }
@@ -671,9 +671,9 @@ public class ScheduleMapFragment extends Fragment {
     }
 
     /**
-     * Checks ACCESS_FINE_LOCATION, not the camera permission.
+     * Checks ACCESS_FINE_LOCATION.
      */
-    private boolean isCameraAllowed() {
+    private boolean isLocationAllowed() {
         return ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
     }
@@ -683,7 +683,7 @@ public class ScheduleMapFragment extends Fragment {
      * matches. It is asked once, and not at all once the user has turned it down, so resuming
      * does not prompt over and over.
      */
-    private void requestCameraPermission() {
+    private void requestLocationPermission() {
 
         if (!locationAsked && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
