@@ -226,10 +226,10 @@ public class ScheduleMapFragment extends Fragment {
                             long towerId = (long) marker.getTag();
 
                             if (towerDetailsListPublic != null && towerDetailsListPublic.size() > 0) {
-                                final TowerDetails towerId1 = Coollection.from(towerDetailsListPublic).where("Tower_Id", Coollection.eq(towerId)).first();
-                                oldLatitude = towerId1.Tower_Latitude;
-                                oldLongitude = towerId1.Tower_Longitude;
-                                mFragment = new UpdateTowerFragment(getActivity(), towerId1, true, new UpdateTowerFragment.OnItemClickListener() {
+                                final TowerDetails tower = Coollection.from(towerDetailsListPublic).where("Tower_Id", Coollection.eq(towerId)).first();
+                                oldLatitude = tower.Tower_Latitude;
+                                oldLongitude = tower.Tower_Longitude;
+                                mFragment = new UpdateTowerFragment(getActivity(), tower, true, new UpdateTowerFragment.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(TowerDetails towerDetails) {
 
@@ -237,12 +237,12 @@ public class ScheduleMapFragment extends Fragment {
                                         // re-centred only when latitude or longitude changed.
                                         // Other edits returned by the dialog are dropped.
                                         if (oldLatitude != towerDetails.Tower_Latitude || oldLongitude != towerDetails.Tower_Longitude) {
-                                            towerId1.Tower_Latitude = towerDetails.Tower_Latitude;
-                                            towerId1.Tower_Longitude = towerDetails.Tower_Longitude;
-                                            towerId1.UpdateStatusOfTower = towerDetails.UpdateStatusOfTower;
-                                            towerBusiness.updateTowerDetailsToDb(towerId1);
+                                            tower.Tower_Latitude = towerDetails.Tower_Latitude;
+                                            tower.Tower_Longitude = towerDetails.Tower_Longitude;
+                                            tower.UpdateStatusOfTower = towerDetails.UpdateStatusOfTower;
+                                            towerBusiness.updateTowerDetailsToDb(tower);
                                             ((MainActivity) getActivity()).showSnackBar("Tower Location Updated");
-                                            PointInMap(towerId1.getTower_No(), towerId1.Name_Of_Line);
+                                            PointInMap(tower.getTower_No(), tower.Name_Of_Line);
                                         }
 
                                     }
