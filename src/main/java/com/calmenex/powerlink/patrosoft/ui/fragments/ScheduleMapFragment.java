@@ -102,7 +102,6 @@ public class ScheduleMapFragment extends Fragment {
     IUserBusiness userBusiness;
 
     public ScheduleMapFragment() {
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 
@@ -111,7 +110,6 @@ public class ScheduleMapFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.map_fragment, container, false);
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
 
 
@@ -276,7 +274,6 @@ public class ScheduleMapFragment extends Fragment {
         getAPerticularTower = ((MainActivity) getActivity()).towerBusiness.getAPerticularTower(TowerNo, lineName);
         if (getAPerticularTower.size() != 0) {
             if (googleMap != null) {
-                float zoom = googleMap.getCameraPosition().zoom;
                 // The current-position marker is removed so it does not sit next to the searched
                 // tower.
                 if (currLocationMarker != null) {
@@ -455,9 +452,6 @@ public class ScheduleMapFragment extends Fragment {
 
             @Override
             public void onCameraIdle() {
-                float zoom;
-                zoom = googleMap.getCameraPosition().zoom;
-                LatLng target = googleMap.getCameraPosition().target;
                 final LatLngBounds latLngBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
                 if (towerDetailsListPublic != null) {
 
@@ -652,7 +646,6 @@ public class ScheduleMapFragment extends Fragment {
             currentLocation = ((MainActivity) getActivity()).userBusiness.getCurrentLocationFromDb();
 
             if (googleMap != null) {
-                float zoom = googleMap.getCameraPosition().zoom;
                 if (currLocationMarker != null) currLocationMarker.remove();
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(new LatLng(currentLocation.getLattitude(), currentLocation.getLongitude()));
