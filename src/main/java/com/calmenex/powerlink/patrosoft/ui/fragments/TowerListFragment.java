@@ -378,7 +378,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                     if (scheduleListOfUser != null && scheduleListOfUser.size() > 0) {
                         // The schedule with the highest User_Schedule_Id is attached to the tower.
                         // createOrSetUserSchedule falls back to it when nothing was picked.
-                        filteredModelList.get(position).UserScheduleForLoggedInUser = (UserSchedule) Coollection.from(scheduleListOfUser).orderBy("User_Schedule_Id", Order.DESC).first();
+                        filteredModelList.get(position).UserScheduleForLoggedInUser = Coollection.from(scheduleListOfUser).orderBy("User_Schedule_Id", Order.DESC).first();
                     }
                     mFragmentTowerInspection = new TowerInspectionTypeDialog(getActivity(), towerInspectionTypeDialogFragmentDismissHandler, filteredModelList.get(position));
                     mFragmentTowerInspection.show(getFragmentManager(), "Select Inspection Type");
@@ -461,7 +461,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                         public void onClick(DialogInterface dialog, int which) {
                             // Setting status 6 makes createOrSetUserSchedule build a new schedule
                             // rather than reuse one.
-                            filteredModelList.get(position).ReportStatus = (long) 6;
+                            filteredModelList.get(position).ReportStatus = 6;
                             authenticateAndAddUserForReport(position, inspectionType);
                         }});
                         _alertDialog.setNegativeButton("No",new DialogInterface.OnClickListener() {
@@ -510,7 +510,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                     builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            filteredModelList.get(position).ReportStatus = (long) 6;
+                            filteredModelList.get(position).ReportStatus = 6;
                             authenticateAndAddUserForReport(position, inspectionType);
                         }
                     });
@@ -542,7 +542,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
             finalReportStatus = 0;
 
         // A new schedule is built for status 6 or for any inspection type other than 1.
-        if (finalReportStatus == (long) 6 || inspectionType != 1) {
+        if (finalReportStatus == 6 || inspectionType != 1) {
             _userScheduleObj = new UserSchedule();
             _userScheduleObj.Tower_Id = filteredModelList.get(position).Tower_Id;
             Date date = new Date();
