@@ -105,7 +105,6 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
     public TowerListFragment() {
 
         super();
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 
@@ -120,7 +119,6 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
             _towerBusiness=towerBusiness;
             this.towerDetailsList = towerDetailsList;
             this.tabSelected=tabSelected;
-            App context = (App) App.getContext();
             App.getDependencyComponent().inject(this);
             if (this.towerDetailsList != null && this.towerDetailsList.size() > 0) {
                 TowerDetailsIsActiveComparator comparator = new TowerDetailsIsActiveComparator();
@@ -140,7 +138,6 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
         View view = inflater.inflate(R.layout.fragment_towerlist, container, false);
         ButterKnife.bind(this, view);
         deleteCache(getActivity());
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
         ((MainActivity) getActivity()).getSupportActionBar().setTitle("Tower List");
         handler = new Handler();
