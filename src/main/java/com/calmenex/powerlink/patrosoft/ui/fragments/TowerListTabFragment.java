@@ -107,8 +107,6 @@ public class TowerListTabFragment extends Fragment {
      * are already set when onViewCreated runs.
      */
     public TowerListTabFragment() {
-        App app = (App) App.getContext();
-
         App.getDependencyComponent().inject(this);
     }
 
