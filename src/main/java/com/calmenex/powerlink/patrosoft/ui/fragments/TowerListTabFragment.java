@@ -926,19 +926,19 @@ public class TowerListTabFragment extends Fragment {
 
     private boolean isLocationAllowed() {
         // Only ACCESS_FINE_LOCATION counts; a grant of coarse location alone returns false.
-        int coarseLocation = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
-        if (coarseLocation == PackageManager.PERMISSION_GRANTED) {
+        int fineLocation = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+        if (fineLocation == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
     }
 
     private void requestLocationPermission() {
-        boolean isLocationSettings =
+        boolean shouldShowRationale =
                 ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         // It is asked once, and not at all once the user has turned it down, so pausing and
         // resuming do not prompt over and over.
-        if (!locationAsked && !isLocationSettings) {
+        if (!locationAsked && !shouldShowRationale) {
             locationAsked = true;
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_CODE);
         }
