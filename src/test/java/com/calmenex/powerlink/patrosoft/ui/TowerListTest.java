@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-/** The tower list jobs (issue 6), run from the launcher as a signed-in account against the stand-in. */
+/** The tower list jobs, run from the launcher as a signed-in account against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TowerListTest extends ScreenTestBase {
