@@ -102,7 +102,6 @@ public class ScheduleMapFragment extends Fragment {
     IUserBusiness userBusiness;
 
     public ScheduleMapFragment() {
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 
@@ -111,7 +110,6 @@ public class ScheduleMapFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.map_fragment, container, false);
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
 
 
@@ -226,10 +224,10 @@ public class ScheduleMapFragment extends Fragment {
                             long towerId = (long) marker.getTag();
 
                             if (towerDetailsListPublic != null && towerDetailsListPublic.size() > 0) {
-                                final TowerDetails towerId1 = Coollection.from(towerDetailsListPublic).where("Tower_Id", Coollection.eq(towerId)).first();
-                                oldLatitude = towerId1.Tower_Latitude;
-                                oldLongitude = towerId1.Tower_Longitude;
-                                mFragment = new UpdateTowerFragment(getActivity(), towerId1, true, new UpdateTowerFragment.OnItemClickListener() {
+                                final TowerDetails tower = Coollection.from(towerDetailsListPublic).where("Tower_Id", Coollection.eq(towerId)).first();
+                                oldLatitude = tower.Tower_Latitude;
+                                oldLongitude = tower.Tower_Longitude;
+                                mFragment = new UpdateTowerFragment(getActivity(), tower, true, new UpdateTowerFragment.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(TowerDetails towerDetails) {
 
@@ -237,12 +235,12 @@ public class ScheduleMapFragment extends Fragment {
                                         // re-centred only when latitude or longitude changed.
                                         // Other edits returned by the dialog are dropped.
                                         if (oldLatitude != towerDetails.Tower_Latitude || oldLongitude != towerDetails.Tower_Longitude) {
-                                            towerId1.Tower_Latitude = towerDetails.Tower_Latitude;
-                                            towerId1.Tower_Longitude = towerDetails.Tower_Longitude;
-                                            towerId1.UpdateStatusOfTower = towerDetails.UpdateStatusOfTower;
-                                            towerBusiness.updateTowerDetailsToDb(towerId1);
+                                            tower.Tower_Latitude = towerDetails.Tower_Latitude;
+                                            tower.Tower_Longitude = towerDetails.Tower_Longitude;
+                                            tower.UpdateStatusOfTower = towerDetails.UpdateStatusOfTower;
+                                            towerBusiness.updateTowerDetailsToDb(tower);
                                             ((MainActivity) getActivity()).showSnackBar("Tower Location Updated");
-                                            PointInMap(towerId1.getTower_No(), towerId1.Name_Of_Line);
+                                            PointInMap(tower.getTower_No(), tower.Name_Of_Line);
                                         }
 
                                     }
@@ -276,7 +274,6 @@ public class ScheduleMapFragment extends Fragment {
         getAPerticularTower = ((MainActivity) getActivity()).towerBusiness.getAPerticularTower(TowerNo, lineName);
         if (getAPerticularTower.size() != 0) {
             if (googleMap != null) {
-                float zoom = googleMap.getCameraPosition().zoom;
                 // The current-position marker is removed so it does not sit next to the searched
                 // tower.
                 if (currLocationMarker != null) {
@@ -455,9 +452,6 @@ public class ScheduleMapFragment extends Fragment {
 
             @Override
             public void onCameraIdle() {
-                float zoom;
-                zoom = googleMap.getCameraPosition().zoom;
-                LatLng target = googleMap.getCameraPosition().target;
                 final LatLngBounds latLngBounds = googleMap.getProjection().getVisibleRegion().latLngBounds;
                 if (towerDetailsListPublic != null) {
 
@@ -552,8 +546,8 @@ public class ScheduleMapFragment extends Fragment {
         // leaves the MapView without its resume call.
         try {
             super.onResume();
-            if (!isCameraAllowed()) {
-                this.requestCameraPermission();
+            if (!isLocationAllowed()) {
+                this.requestLocationPermission();
             } else {
                 FusedLocationSingleton.getInstance(userBusiness).startLocationUpdates();
             }
@@ -572,8 +566,8 @@ public class ScheduleMapFragment extends Fragment {
         super.onPause();
         // Location updates are stopped only when permission is held; otherwise permission is asked
         // for on pause, unless it was asked already or the user has turned it down.
-        if (!isCameraAllowed()) {
-            this.requestCameraPermission();
+        if (!isLocationAllowed()) {
+            this.requestLocationPermission();
         } else {
             FusedLocationSingleton.getInstance(userBusiness).stopLocationUpdates();
         }
@@ -652,7 +646,6 @@ public class ScheduleMapFragment extends Fragment {
             currentLocation = ((MainActivity) getActivity()).userBusiness.getCurrentLocationFromDb();
 
             if (googleMap != null) {
-                float zoom = googleMap.getCameraPosition().zoom;
                 if (currLocationMarker != null) currLocationMarker.remove();
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(new LatLng(currentLocation.getLattitude(), currentLocation.getLongitude()));
@@ -671,9 +664,9 @@ public class ScheduleMapFragment extends Fragment {
     }
 
     /**
-     * Checks ACCESS_FINE_LOCATION, not the camera permission.
+     * Checks ACCESS_FINE_LOCATION.
      */
-    private boolean isCameraAllowed() {
+    private boolean isLocationAllowed() {
         return ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
     }
@@ -683,7 +676,7 @@ public class ScheduleMapFragment extends Fragment {
      * matches. It is asked once, and not at all once the user has turned it down, so resuming
      * does not prompt over and over.
      */
-    private void requestCameraPermission() {
+    private void requestLocationPermission() {
 
         if (!locationAsked && !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)) {

@@ -105,7 +105,6 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
     public TowerListFragment() {
 
         super();
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
     }
 
@@ -120,7 +119,6 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
             _towerBusiness=towerBusiness;
             this.towerDetailsList = towerDetailsList;
             this.tabSelected=tabSelected;
-            App context = (App) App.getContext();
             App.getDependencyComponent().inject(this);
             if (this.towerDetailsList != null && this.towerDetailsList.size() > 0) {
                 TowerDetailsIsActiveComparator comparator = new TowerDetailsIsActiveComparator();
@@ -140,7 +138,6 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
         View view = inflater.inflate(R.layout.fragment_towerlist, container, false);
         ButterKnife.bind(this, view);
         deleteCache(getActivity());
-        App context = (App) App.getContext();
         App.getDependencyComponent().inject(this);
         ((MainActivity) getActivity()).getSupportActionBar().setTitle("Tower List");
         handler = new Handler();
@@ -378,7 +375,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                     if (scheduleListOfUser != null && scheduleListOfUser.size() > 0) {
                         // The schedule with the highest User_Schedule_Id is attached to the tower.
                         // createOrSetUserSchedule falls back to it when nothing was picked.
-                        filteredModelList.get(position).UserScheduleForLoggedInUser = (UserSchedule) Coollection.from(scheduleListOfUser).orderBy("User_Schedule_Id", Order.DESC).first();
+                        filteredModelList.get(position).UserScheduleForLoggedInUser = Coollection.from(scheduleListOfUser).orderBy("User_Schedule_Id", Order.DESC).first();
                     }
                     mFragmentTowerInspection = new TowerInspectionTypeDialog(getActivity(), towerInspectionTypeDialogFragmentDismissHandler, filteredModelList.get(position));
                     mFragmentTowerInspection.show(getFragmentManager(), "Select Inspection Type");
@@ -461,7 +458,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                         public void onClick(DialogInterface dialog, int which) {
                             // Setting status 6 makes createOrSetUserSchedule build a new schedule
                             // rather than reuse one.
-                            filteredModelList.get(position).ReportStatus = (long) 6;
+                            filteredModelList.get(position).ReportStatus = 6;
                             authenticateAndAddUserForReport(position, inspectionType);
                         }});
                         _alertDialog.setNegativeButton("No",new DialogInterface.OnClickListener() {
@@ -510,7 +507,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
                     builder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            filteredModelList.get(position).ReportStatus = (long) 6;
+                            filteredModelList.get(position).ReportStatus = 6;
                             authenticateAndAddUserForReport(position, inspectionType);
                         }
                     });
@@ -542,7 +539,7 @@ public class TowerListFragment extends Fragment implements SearchView.OnQueryTex
             finalReportStatus = 0;
 
         // A new schedule is built for status 6 or for any inspection type other than 1.
-        if (finalReportStatus == (long) 6 || inspectionType != 1) {
+        if (finalReportStatus == 6 || inspectionType != 1) {
             _userScheduleObj = new UserSchedule();
             _userScheduleObj.Tower_Id = filteredModelList.get(position).Tower_Id;
             Date date = new Date();
